@@ -1,0 +1,18 @@
+package com.jalvivia.rest.controller.order.response;
+
+import com.jalvivia.application.vo.order.RepaymentRecordVO;
+import com.jalvivia.common.api.ResponseData;
+
+/**
+ * Pairs the in-progress repayment record with the main order's repayment info.
+ */
+public class OrderResponseVO implements ResponseData {
+    /**
+     * 进行中的订单
+     */
+    private RepaymentRecordVO completeOrder;
+    /**
+     * 主订单
+     */
+    private RepaymentInfoVO repaymentInfoVO;
+}
