@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the maker's shared library (com.jalvivia.common), which cannot be had.
+ */
+package com.jalvivia.common.api.annotations;
+
+import com.jalvivia.common.api.enums.ValidateFieldEnum;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.FIELD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface BeanFieldValidator {
+
+    ValidateFieldEnum type();
+
+    String message();
+}
