@@ -119,10 +119,10 @@ import com.jalvivia.xjd.user.client.response.UserFriendContact;
 import com.jalvivia.xjd.user.client.response.UserGps;
 import com.jalvivia.xjd.user.client.response.UserInfo;
 import com.jalvivia.xjd.user.client.response.UserSocialContact;
-import com.jalvivia.youqian.cms.client.TradeLoanAgreementService;
+import com.jalvivia.xjd.cms.service.TradeLoanAgreementService;
 import com.jalvivia.youqian.cms.domain.City;
 import com.jalvivia.youqian.cms.domain.Province;
-import com.jalvivia.youqian.cms.domain.TradeLoanAgreementVo;
+import com.jalvivia.xjd.cms.domain.TradeLoanAgreementVo;
 import com.jalvivia.youqian.cms.enums.UserEventEnum;
 import com.jalvivia.youqian.cms.service.UserLocationService;
 import com.jalnoza.user.enums.UserBehaviorEnum;
@@ -907,7 +907,7 @@ public class UserProfileController {
             //保存info
             TradeLoanAgreementVo deductionsTradeLoanAgreemen =
                     filldeductionsTradeLoanAgreemen(userCode, deductionsUrl, userBankInfo.getCardNo());
-            tradeLoanAgreementService.recordFordesctions(deductionsTradeLoanAgreemen);
+            tradeLoanAgreementService.recordTradeLoanAgreement(deductionsTradeLoanAgreemen, deductionsTradeLoanAgreemen.getType());
 
         } catch (Exception e) {
             LOGGER.error("保存授权扣款委托书失败 userCode={},e:{}", userCode, e);
