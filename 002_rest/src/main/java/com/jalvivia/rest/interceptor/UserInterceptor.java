@@ -1,8 +1,8 @@
 package com.jalvivia.rest.interceptor;
 
 import com.alibaba.fastjson.JSONObject;
-import com.jalvivia.application.enums.error.RestCodeEnum;
-import com.jalvivia.application.vo.RequestBasicInfo;
+import com.jalnoza.logincenter.client.enums.RestCodeEnum;
+import com.jalnoza.logincenter.client.common.RequestBasicInfo;
 import com.jalvivia.application.vo.RequestLocalInfo;
 import com.jalvivia.common.api.Response;
 import com.jalvivia.common.api.annotations.SignIgnore;

@@ -2,7 +2,7 @@ package com.jalvivia.rest.controller.config;
 
 import com.jalvivia.application.enums.AppCodeInnerEnum;
 import com.jalvivia.application.utils.VersionUtils;
-import com.jalvivia.application.vo.RequestBasicInfo;
+import com.jalnoza.logincenter.client.common.RequestBasicInfo;
 import com.jalvivia.application.vo.RequestLocalInfo;
 import com.jalvivia.common.api.ApiResponse;
 import com.jalvivia.common.api.annotations.VisitorAccessible;

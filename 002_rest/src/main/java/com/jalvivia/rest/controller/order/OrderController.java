@@ -9,7 +9,7 @@ import com.jalvivia.application.enums.AppRequestTypeEnum;
 import com.jalvivia.application.enums.ProductCategoryEnum;
 import com.jalvivia.application.enums.error.OrderRestErrorEnum;
 import com.jalvivia.application.utils.VersionUtils;
-import com.jalvivia.application.vo.RequestBasicInfo;
+import com.jalnoza.logincenter.client.common.RequestBasicInfo;
 import com.jalvivia.application.vo.RequestLocalInfo;
 import com.jalvivia.application.vo.coupon.OrderFiledCouponVO;
 import com.jalvivia.application.vo.order.PayChannelVO;

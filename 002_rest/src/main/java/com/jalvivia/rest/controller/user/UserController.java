@@ -3,7 +3,7 @@ package com.jalvivia.rest.controller.user;
 import com.jalvivia.application.UserApplication;
 import com.jalvivia.application.UserProfileApplication;
 import com.jalvivia.application.utils.RedisUtils;
-import com.jalvivia.application.vo.RequestBasicInfo;
+import com.jalnoza.logincenter.client.common.RequestBasicInfo;
 import com.jalvivia.application.vo.RequestLocalInfo;
 import com.jalvivia.application.vo.user.UserBasicInfo;
 import com.jalvivia.application.vo.user.UserProfile;

@@ -21,7 +21,7 @@ import com.jalvivia.application.enums.UserProfileTypeEnum;
 import com.jalvivia.application.enums.error.UserProfileErrorCodeEnum;
 import com.jalvivia.application.enums.userprofile.ActionTypeEnum;
 import com.jalvivia.application.utils.VersionUtils;
-import com.jalvivia.application.vo.RequestBasicInfo;
+import com.jalnoza.logincenter.client.common.RequestBasicInfo;
 import com.jalvivia.application.vo.RequestLocalInfo;
 import com.jalvivia.application.vo.userProfile.BindBankCardInfoVO;
 import com.jalvivia.application.vo.userProfile.CertificationVO;

@@ -3,7 +3,7 @@ package com.jalvivia.rest.controller.user.profile.request;
 import com.jalvivia.application.enums.ProductCategoryEnum;
 import com.jalvivia.application.enums.error.UserProfileErrorCodeEnum;
 import com.jalvivia.application.utils.VersionUtils;
-import com.jalvivia.application.vo.RequestBasicInfo;
+import com.jalnoza.logincenter.client.common.RequestBasicInfo;
 import com.jalvivia.common.api.ParamsObject;
 import com.jalvivia.common.api.exception.ApiIllegalArgumentException;
 import com.jalvivia.common.api.exception.ApplicationException;

@@ -3,7 +3,7 @@ package com.jalvivia.rest.controller.user.profile.response.convert;
 import com.jalvivia.application.enums.ControlTypeEnum;
 import com.jalvivia.application.enums.UserContactEnum;
 import com.jalvivia.application.utils.VersionUtils;
-import com.jalvivia.application.vo.RequestBasicInfo;
+import com.jalnoza.logincenter.client.common.RequestBasicInfo;
 import com.jalvivia.common.utils.CollectionUtils;
 import com.jalvivia.rest.controller.user.profile.response.UserProfileBaseInfoVO;
 import com.jalvivia.rest.controller.user.profile.response.UserProfileContactsInfoVO;
