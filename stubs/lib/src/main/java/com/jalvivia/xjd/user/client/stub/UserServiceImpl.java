@@ -1,0 +1,62 @@
+/*
+ * Stand-in for the user service (another team's service): an in-process implementation kept in memory.
+ */
+package com.jalvivia.xjd.user.client.stub;
+
+import com.jalvivia.common.api.Response;
+import com.jalvivia.xjd.user.client.UserService;
+import com.jalvivia.xjd.user.client.enums.AppCodeEnum;
+import com.jalvivia.xjd.user.client.response.Customer;
+import com.jalvivia.xjd.user.client.response.User;
+import com.jalvivia.xjd.user.client.response.UserLoginInfo;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Accounts and login sessions from the {@link UserStore}.
+ */
+@Service
+public class UserServiceImpl implements UserService {
+
+    @Autowired
+    private UserStore userStore;
+
+    @Override
+    public Response<UserLoginInfo> getUserLoginInfoByToken(String accessToken) {
+        return Response.ok().putData(userStore.getLogin(accessToken));
+    }
+
+    @Override
+    public Response<User> getUserByUserCode(String userCode) {
+        User user = userStore.getUser(userCode);
+        if (user == null) {
+            return Response.error(UserErrorCodeEnum.USER_NOT_EXIST, UserErrorCodeEnum.USER_NOT_EXIST.getMsg());
+        }
+        return Response.ok().putData(user);
+    }
+
+    @Override
+    public Response<User> getUserByMobile(String mobile, AppCodeEnum app) {
+        return Response.ok().putData(userStore.getUser(mobile, app));
+    }
+
+    @Override
+    public Response<Customer> getCustomerByIdentityNo(String identityNo) {
+        List<User> users = userStore.getUsersByIdentityNo(identityNo);
+        if (users.isEmpty()) {
+            return Response.ok().putData(null);
+        }
+        Customer customer = new Customer();
+        customer.setIdentityNo(identityNo);
+        customer.setName(users.get(0).getName());
+        List<String> userCodes = new ArrayList<>();
+        for (User user : users) {
+            userCodes.add(user.getUserCode());
+        }
+        customer.setUserCodes(userCodes);
+        return Response.ok().putData(customer);
+    }
+}
