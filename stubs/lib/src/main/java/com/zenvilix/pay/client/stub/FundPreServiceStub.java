@@ -24,10 +24,10 @@ public class FundPreServiceStub implements FundPreService {
     public Response<FundPreResponse> fundPre(FundPreRequest request) {
         if (request.getPaymentSysEnum() == null || StringUtils.isAnyBlank(request.getUserCode(), request.getCardNo(),
                 request.getAcctName(), request.getIdNo())) {
-            return Response.error(BasicErrorCodeEnum.PARAM_RESOLVE_ERROR, "payout lacks system, user, card or holder");
+            return Response.error(BasicErrorCodeEnum.PARAM_RESOLVE_ERROR, "放款信息不完整");
         }
         if (!isAmount(request.getArrivalAmount()) || !isAmount(request.getContractAmount())) {
-            return Response.error(BasicErrorCodeEnum.PARAM_RESOLVE_ERROR, "payout amounts are not positive numbers");
+            return Response.error(BasicErrorCodeEnum.PARAM_RESOLVE_ERROR, "放款金额不正确");
         }
         FundPreResponse response = new FundPreResponse();
         response.setUserCode(request.getUserCode());
