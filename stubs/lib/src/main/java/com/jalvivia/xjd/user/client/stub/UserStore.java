@@ -4,8 +4,17 @@
 package com.jalvivia.xjd.user.client.stub;
 
 import com.jalvivia.xjd.user.client.enums.AppCodeEnum;
+import com.jalvivia.xjd.user.client.enums.UserQuotaEnum;
+import com.jalvivia.xjd.user.client.request.UserBase;
+import com.jalvivia.xjd.user.client.request.UserContact;
+import com.jalvivia.xjd.user.client.request.UserEmergencyContact;
+import com.jalvivia.xjd.user.client.request.UserResident;
+import com.jalvivia.xjd.user.client.request.UserWork;
 import com.jalvivia.xjd.user.client.response.User;
+import com.jalvivia.xjd.user.client.response.UserBankInfo;
+import com.jalvivia.xjd.user.client.response.UserGps;
 import com.jalvivia.xjd.user.client.response.UserLoginInfo;
+import com.jalvivia.xjd.user.client.response.UserQuotaResponse;
 import org.springframework.stereotype.Component;
 
 import java.nio.charset.StandardCharsets;
@@ -19,11 +28,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
- * The user service's data: accounts by user code and by app code + mobile, salted password hashes, and the
- * login sessions by access token.
+ * The user service's data: accounts by user code and by app code + mobile, salted password hashes, the login
+ * sessions by access token, and per user the profile parts, contacts, bound bank card, quotas by product
+ * category and GPS positions.
  */
 @Component
 public class UserStore {
@@ -35,6 +46,16 @@ public class UserStore {
     private final Map<String, String> userCodesByAppMobile = new ConcurrentHashMap<>();
     private final Map<String, String> passwordHashes = new ConcurrentHashMap<>();
     private final Map<String, UserLoginInfo> loginsByToken = new ConcurrentHashMap<>();
+
+    private final Map<String, UserResident> residents = new ConcurrentHashMap<>();
+    private final Map<String, UserBase> bases = new ConcurrentHashMap<>();
+    private final Map<String, UserContact> contacts = new ConcurrentHashMap<>();
+    private final Map<String, UserWork> works = new ConcurrentHashMap<>();
+    private final Map<String, UserEmergencyContact> emergencyContacts = new ConcurrentHashMap<>();
+    private final Map<String, String> deviceContacts = new ConcurrentHashMap<>();
+    private final Map<String, UserBankInfo> bankCards = new ConcurrentHashMap<>();
+    private final Map<String, UserQuotaResponse> quotas = new ConcurrentHashMap<>();
+    private final Map<String, List<UserGps>> gpsPoints = new ConcurrentHashMap<>();
 
     /**
      * Registers a mobile in an app under a new user code, with a password when one is given.
@@ -90,12 +111,12 @@ public class UserStore {
 
     /** The login session of an access token, or null. */
     public UserLoginInfo getLogin(String token) {
-        return token == null ? null : loginsByToken.get(token);
+        return find(loginsByToken, token);
     }
 
     /** The account of a user code, or null. */
     public User getUser(String userCode) {
-        return userCode == null ? null : usersByCode.get(userCode);
+        return find(usersByCode, userCode);
     }
 
     /** The account registered with a mobile in an app, or null. */
@@ -113,6 +134,111 @@ public class UserStore {
         }
         users.sort((a, b) -> a.getId().compareTo(b.getId()));
         return users;
+    }
+
+    /** Keeps the user's resident part, replacing the one before. */
+    public void saveResident(UserResident resident) {
+        residents.put(resident.getUserCode(), resident);
+    }
+
+    /** The user's resident part, or null. */
+    public UserResident getResident(String userCode) {
+        return find(residents, userCode);
+    }
+
+    /** Keeps the user's base part, replacing the one before. */
+    public void saveBase(UserBase base) {
+        bases.put(base.getUserCode(), base);
+    }
+
+    /** The user's base part, or null. */
+    public UserBase getBase(String userCode) {
+        return find(bases, userCode);
+    }
+
+    /** Keeps the user's own contact part, replacing the one before. */
+    public void saveContact(UserContact contact) {
+        contacts.put(contact.getUserCode(), contact);
+    }
+
+    /** The user's own contact part, or null. */
+    public UserContact getContact(String userCode) {
+        return find(contacts, userCode);
+    }
+
+    /** Keeps the user's work part, replacing the one before. */
+    public void saveWork(UserWork work) {
+        works.put(work.getUserCode(), work);
+    }
+
+    /** The user's work part, or null. */
+    public UserWork getWork(String userCode) {
+        return find(works, userCode);
+    }
+
+    /** Keeps the user's emergency contacts, replacing the ones before. */
+    public void saveEmergencyContact(UserEmergencyContact emergencyContact) {
+        emergencyContacts.put(emergencyContact.getUserCode(), emergencyContact);
+    }
+
+    /** The user's emergency contacts, or null. */
+    public UserEmergencyContact getEmergencyContact(String userCode) {
+        return find(emergencyContacts, userCode);
+    }
+
+    /** Keeps the URL of the user's uploaded device address book, replacing the one before. */
+    public void saveDeviceContact(String userCode, String url) {
+        deviceContacts.put(userCode, url);
+    }
+
+    /** The URL of the user's uploaded device address book, or null. */
+    public String getDeviceContact(String userCode) {
+        return find(deviceContacts, userCode);
+    }
+
+    /** Keeps the card as the user's current bound card, replacing the one before. */
+    public void saveBankCard(UserBankInfo card) {
+        bankCards.put(card.getUserCode(), card);
+    }
+
+    /** The user's current bound card, or null. */
+    public UserBankInfo getBankCard(String userCode) {
+        return find(bankCards, userCode);
+    }
+
+    /** Records the outcome of the user's quota evaluation for a product category, stamped with the time now. */
+    public void saveQuota(String userCode, String categoryCode, UserQuotaEnum outcome, Double quota) {
+        UserQuotaResponse response = new UserQuotaResponse();
+        response.setUserCode(userCode);
+        response.setCategoryCode(categoryCode);
+        response.setUserQuotaEnum(outcome);
+        response.setQuota(quota);
+        response.setModifiedTime(new Date());
+        quotas.put(quotaKey(userCode, categoryCode), response);
+    }
+
+    /** The user's last quota evaluation for a product category, or null. */
+    public UserQuotaResponse getQuota(String userCode, String categoryCode) {
+        return quotas.get(quotaKey(userCode, categoryCode));
+    }
+
+    /** Adds a GPS position of the user. */
+    public void addGps(String userCode, UserGps gps) {
+        gpsPoints.computeIfAbsent(userCode, key -> new CopyOnWriteArrayList<>()).add(gps);
+    }
+
+    /** The user's GPS positions, oldest first. */
+    public List<UserGps> getGpsList(String userCode) {
+        List<UserGps> points = find(gpsPoints, userCode);
+        return points == null ? new ArrayList<>() : new ArrayList<>(points);
+    }
+
+    private static <V> V find(Map<String, V> map, String key) {
+        return key == null ? null : map.get(key);
+    }
+
+    private static String quotaKey(String userCode, String categoryCode) {
+        return userCode + "_" + categoryCode;
     }
 
     private static String appMobileKey(String mobile, AppCodeEnum app) {

@@ -19,7 +19,7 @@ import java.util.List;
  * Accounts and login sessions from the {@link UserStore}.
  */
 @Service
-public class UserServiceImpl implements UserService {
+public class InMemoryUserService implements UserService {
 
     @Autowired
     private UserStore userStore;

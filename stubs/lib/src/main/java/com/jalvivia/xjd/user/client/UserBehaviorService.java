@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the user service's client API (another team's service), which cannot be had.
+ */
+package com.jalvivia.xjd.user.client;
+
+import com.jalvivia.xjd.user.client.response.UserGps;
+
+/**
+ * What users do and where they are.
+ */
+public interface UserBehaviorService {
+
+    /**
+     * Records a GPS position of the user.
+     */
+    void addUserGps(String userCode, UserGps gps);
+}

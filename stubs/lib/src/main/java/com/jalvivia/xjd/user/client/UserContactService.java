@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the user service's client API (another team's service), which cannot be had.
+ */
+package com.jalvivia.xjd.user.client;
+
+import com.jalvivia.common.api.Response;
+import com.jalvivia.xjd.user.client.response.UserSocialContact;
+
+/**
+ * Users' social contacts.
+ */
+public interface UserContactService {
+
+    /**
+     * The user's social contacts; never null on success, though the emergency contacts may be.
+     */
+    Response<UserSocialContact> getUserSocialContactByUserCode(String userCode);
+}

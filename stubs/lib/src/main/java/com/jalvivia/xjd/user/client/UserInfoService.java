@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the user service's client API (another team's service), which cannot be had.
+ */
+package com.jalvivia.xjd.user.client;
+
+import com.jalvivia.common.api.Response;
+import com.jalvivia.xjd.user.client.response.UserInfo;
+
+/**
+ * A user's profile.
+ */
+public interface UserInfoService {
+
+    /**
+     * The user's profile; never null on success, though each of its parts may be.
+     */
+    Response<UserInfo> getUserInfoByUserCode(String userCode);
+}

@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the user service (another team's service): an in-process implementation kept in memory.
+ */
+package com.jalvivia.xjd.user.client.stub;
+
+import com.jalvivia.common.api.Response;
+import com.jalvivia.xjd.user.client.UserQuotaService;
+import com.jalvivia.xjd.user.client.response.UserQuotaResponse;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+/**
+ * Users' credit quotas from the {@link UserStore}.
+ */
+@Service
+public class InMemoryUserQuotaService implements UserQuotaService {
+
+    @Autowired
+    private UserStore userStore;
+
+    @Override
+    public Response<UserQuotaResponse> getQuota(String userCode, String categoryCode) {
+        UserQuotaResponse quota = userStore.getQuota(userCode, categoryCode);
+        if (quota == null) {
+            // Not evaluated for this category: no outcome and no quota.
+            quota = new UserQuotaResponse();
+            quota.setUserCode(userCode);
+            quota.setCategoryCode(categoryCode);
+        }
+        return Response.ok().putData(quota);
+    }
+}
