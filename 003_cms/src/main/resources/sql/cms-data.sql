@@ -13,7 +13,7 @@ INSERT IGNORE INTO t_city (id, province_id, name, gmt_create) VALUES
     (440400, 440000, '珠海市', NOW());
 
 INSERT IGNORE INTO t_app_conf (id, channel, `condition`, version_code, `open`, gmt_create) VALUES
-    (1, 'appstore', '>=', 120, 0, NOW()),
+    (1, 'appstore', '>=', 120, 1, NOW()),
     (2, 'huawei', '<', 100, 1, NOW()),
     (3, 'xiaomi', '=', 110, 1, NOW()),
     (4, 'oppo', '>', 110, 1, NOW()),

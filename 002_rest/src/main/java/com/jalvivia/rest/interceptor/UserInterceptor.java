@@ -8,6 +8,7 @@ import com.jalvivia.common.api.Response;
 import com.jalvivia.common.api.annotations.SignIgnore;
 import com.jalvivia.common.api.annotations.VisitorAccessible;
 import com.jalvivia.common.api.enums.BasicErrorCodeEnum;
+import com.jalvivia.common.api.exception.ApiErrorException;
 import com.jalvivia.common.api.exception.ApplicationException;
 import com.jalvivia.config.ApolloConfigUtil;
 import com.jalvivia.rest.utils.AppSignUtil;
@@ -97,7 +98,7 @@ public class UserInterceptor implements HandlerInterceptor {
             boolean isH5 = RequestBasicInfo.wechatUser(basicVO.getChannel());
 
             if (!isH5 && basicVO.getVersionCode() < 1 && !request.getRequestURI().contains("/home")) {
-                throw new ApplicationException(RestCodeEnum.PARAMTER_SIGN_ERROR.setDesc("请到应用市场升级到最新版本!"));
+                throw new ApiErrorException(RestCodeEnum.PARAMTER_SIGN_ERROR, "请到应用市场升级到最新版本!");
             }
 
             // H5 requests and the app-code endpoint skip signature verification
