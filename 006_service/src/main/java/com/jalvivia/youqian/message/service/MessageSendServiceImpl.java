@@ -233,9 +233,8 @@ public class MessageSendServiceImpl implements MessageSendService {
             Long detail_id = messageSendSmsDetailEntity.getId();
             messageSendSmsEntity.setDetailId(detail_id);
             saveMessageSend = messageSendDAO.save(messageSendSmsEntity) > RowsConsts.EFFECT_ROWS_ZERO;
-            return (saveMessageSendDetail && saveMessageSend);
         }
-        return null;
+        return (saveMessageSendDetail && saveMessageSend);
     }
 
     @Override
