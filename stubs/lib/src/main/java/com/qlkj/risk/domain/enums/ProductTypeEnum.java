@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the risk-data service's client API (another team's service), which cannot be had.
+ */
+package com.qlkj.risk.domain.enums;
+
+/**
+ * The product (app) a risk call is made for.
+ */
+public enum ProductTypeEnum {
+    XJDR("XJDR");
+
+    private final String code;
+
+    ProductTypeEnum(String code) {
+        this.code = code;
+    }
+
+    public String getCode() {
+        return code;
+    }
+}

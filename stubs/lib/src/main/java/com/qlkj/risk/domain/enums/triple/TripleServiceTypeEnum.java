@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the risk-data service's client API (another team's service), which cannot be had.
+ */
+package com.qlkj.risk.domain.enums.triple;
+
+/**
+ * The third-party checks the risk service runs.
+ */
+public enum TripleServiceTypeEnum {
+    /** Checks a photo of the back of an ID card. */
+    BACK_PHOTO_VALIDATE("BACK_PHOTO_VALIDATE");
+
+    private final String code;
+
+    TripleServiceTypeEnum(String code) {
+        this.code = code;
+    }
+
+    public String getCode() {
+        return code;
+    }
+}
