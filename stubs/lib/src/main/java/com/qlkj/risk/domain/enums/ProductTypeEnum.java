@@ -7,15 +7,5 @@ package com.qlkj.risk.domain.enums;
  * The product (app) a risk call is made for.
  */
 public enum ProductTypeEnum {
-    XJDR("XJDR");
-
-    private final String code;
-
-    ProductTypeEnum(String code) {
-        this.code = code;
-    }
-
-    public String getCode() {
-        return code;
-    }
+    XJDR
 }

@@ -7,15 +7,5 @@ package com.zenvilix.pay.client.enums;
  * The payment channel (provider) a payment call goes through.
  */
 public enum PaymentChannelEnum {
-    LIANLIAN_PAY("LIANLIAN_PAY");
-
-    private final String code;
-
-    PaymentChannelEnum(String code) {
-        this.code = code;
-    }
-
-    public String getCode() {
-        return code;
-    }
+    LIANLIAN_PAY
 }

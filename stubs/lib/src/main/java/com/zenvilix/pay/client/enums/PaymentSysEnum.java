@@ -7,16 +7,6 @@ package com.zenvilix.pay.client.enums;
  * The business system (product line) a payment call is made for.
  */
 public enum PaymentSysEnum {
-    QSYQ("QSYQ"),
-    SDZZ("SDZZ");
-
-    private final String code;
-
-    PaymentSysEnum(String code) {
-        this.code = code;
-    }
-
-    public String getCode() {
-        return code;
-    }
+    QSYQ,
+    SDZZ
 }

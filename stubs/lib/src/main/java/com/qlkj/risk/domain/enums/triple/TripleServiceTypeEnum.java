@@ -8,15 +8,5 @@ package com.qlkj.risk.domain.enums.triple;
  */
 public enum TripleServiceTypeEnum {
     /** Checks a photo of the back of an ID card. */
-    BACK_PHOTO_VALIDATE("BACK_PHOTO_VALIDATE");
-
-    private final String code;
-
-    TripleServiceTypeEnum(String code) {
-        this.code = code;
-    }
-
-    public String getCode() {
-        return code;
-    }
+    BACK_PHOTO_VALIDATE
 }
