@@ -1,0 +1,45 @@
+package com.jalvivia.rest;
+
+import static org.assertj.core.api.Assertions.assertThat;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.extension.ExtendWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.system.CapturedOutput;
+import org.springframework.boot.test.system.OutputCaptureExtension;
+import org.springframework.test.web.servlet.MockMvc;
+
+/**
+ * The service's own endpoints, which the request guard lets through without basicParams.
+ */
+@SpringBootTest(classes = RestApplication.class)
+@AutoConfigureMockMvc
+@ExtendWith(OutputCaptureExtension.class)
+class OkControllerTest {
+
+    @Autowired
+    private MockMvc mockMvc;
+
+    @Test
+    void okAnswersThatTheServiceIsUp() throws Exception {
+        mockMvc.perform(get("/ok")).andExpect(status().isOk()).andExpect(content().string("xjd api service ok"));
+    }
+
+    @Test
+    void configLooksUpTheUserAndPrintsTheShippedSettings(CapturedOutput output) throws Exception {
+        mockMvc.perform(get("/config")).andExpect(status().isOk()).andExpect(content().string("ok"));
+        assertThat(output.getOut()).contains("userResponse:{\"success\":true}")
+                .contains("\"shareTitle\":\"邀请好友来借款\"").contains("\"apiSwitch\":true");
+    }
+
+    @Test
+    void okTestRunsTheFundPreCheckAndLogsItsAnswer(CapturedOutput output) throws Exception {
+        mockMvc.perform(get("/ok/test")).andExpect(status().isOk());
+        assertThat(output.getOut()).contains("\"success\":true").contains("\"contractAmount\":\"1120.00\"");
+    }
+}
