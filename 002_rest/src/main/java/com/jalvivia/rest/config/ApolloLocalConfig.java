@@ -1,14 +1,10 @@
 package com.jalvivia.rest.config;
 
 import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.io.Reader;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.Properties;
 
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.env.EnvironmentPostProcessor;
@@ -36,14 +32,8 @@ public class ApolloLocalConfig implements EnvironmentPostProcessor, Ordered {
             Path cacheDir = Files.createTempDirectory("apollo");
             Path configCache = Files.createDirectories(cacheDir.resolve(appId).resolve("config-cache"));
             for (Resource namespace : new PathMatchingResourcePatternResolver().getResources("classpath*:apollo/*.properties")) {
-                // The shipped files are UTF-8, while the client reads its cache as ISO-8859-1 with
-                // escapes, so each is stored anew with its non-Latin characters escaped.
-                Properties properties = new Properties();
-                try (Reader in = new InputStreamReader(namespace.getInputStream(), StandardCharsets.UTF_8)) {
-                    properties.load(in);
-                }
-                try (OutputStream out = Files.newOutputStream(configCache.resolve(appId + "+default+" + namespace.getFilename()))) {
-                    properties.store(out, null);
+                try (InputStream in = namespace.getInputStream()) {
+                    Files.copy(in, configCache.resolve(appId + "+default+" + namespace.getFilename()));
                 }
             }
             System.setProperty("apollo.cache-dir", cacheDir.toString());
