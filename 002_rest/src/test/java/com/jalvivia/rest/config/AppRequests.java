@@ -7,6 +7,7 @@ import com.jalnoza.logincenter.client.common.RequestBasicInfo;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.concurrent.ThreadLocalRandom;
 
 import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
@@ -44,6 +45,18 @@ public final class AppRequests {
                 .header("basicParams", JSON.toJSONString(basicInfo))
                 .contentType(MediaType.APPLICATION_JSON)
                 .content(body);
+    }
+
+    /** A signed POST of the body from an android client, with the user's token when one is given. */
+    public static MockHttpServletRequestBuilder signedPost(String path, String body, String token) {
+        RequestBasicInfo basicInfo = basicInfo("android", 320, "official");
+        basicInfo.setToken(token);
+        return post(path, basicInfo, body);
+    }
+
+    /** A mobile number no earlier run has used, most likely, so runs do not meet each other's data. */
+    public static String freshMobile() {
+        return "139" + String.format("%08d", ThreadLocalRandom.current().nextInt(100000000));
     }
 
     public static String sign(RequestBasicInfo basicInfo, String body) {

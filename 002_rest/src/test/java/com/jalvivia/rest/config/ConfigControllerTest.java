@@ -3,7 +3,6 @@ package com.jalvivia.rest.config;
 import com.alibaba.fastjson.JSON;
 import com.jalnoza.logincenter.client.common.RequestBasicInfo;
 import com.jalvivia.rest.RestApplication;
-import com.jalvivia.rest.message.SignedApi;
 import com.jalvivia.xjd.user.client.enums.AppCodeEnum;
 import com.jalvivia.xjd.user.client.stub.UserStore;
 
@@ -43,7 +42,7 @@ class ConfigControllerTest {
 
     @Test
     void shareGivesTheConfiguredInviteToASignedInUser() throws Exception {
-        String userCode = userStore.register(SignedApi.freshMobile(), AppCodeEnum.QSYQ, null).getUserCode();
+        String userCode = userStore.register(AppRequests.freshMobile(), AppCodeEnum.QSYQ, null).getUserCode();
         RequestBasicInfo basicInfo = AppRequests.basicInfo("android", 10, "huawei");
         basicInfo.setToken(userStore.login(userCode).getToken());
 

@@ -1,7 +1,7 @@
 package com.jalvivia.rest.message;
 
-import static com.jalvivia.rest.message.SignedApi.freshMobile;
-import static com.jalvivia.rest.message.SignedApi.signedPost;
+import static com.jalvivia.rest.config.AppRequests.freshMobile;
+import static com.jalvivia.rest.config.AppRequests.signedPost;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 

@@ -1,6 +1,6 @@
 package com.jalvivia.rest.message;
 
-import static com.jalvivia.rest.message.SignedApi.freshMobile;
+import static com.jalvivia.rest.config.AppRequests.freshMobile;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
