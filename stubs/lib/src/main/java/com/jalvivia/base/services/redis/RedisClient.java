@@ -47,6 +47,11 @@ public class RedisClient {
         template.opsForValue().set(buildKey(key, keyArgs), value, seconds, TimeUnit.SECONDS);
     }
 
+    /** Stores the value under the key for that many seconds only when the key is not set; true when it was stored. */
+    public boolean setIfAbsent(String key, Object value, long seconds) {
+        return Boolean.TRUE.equals(template.opsForValue().setIfAbsent(key, value, seconds, TimeUnit.SECONDS));
+    }
+
     /** Stores the text without expiry; it reads back through {@link #get} as a String too. */
     public void setString(String key, String value) {
         template.opsForValue().set(key, value);

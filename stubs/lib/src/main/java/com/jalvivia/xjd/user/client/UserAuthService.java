@@ -3,8 +3,22 @@
  */
 package com.jalvivia.xjd.user.client;
 
+import com.jalvivia.common.api.Response;
+import com.jalvivia.xjd.user.client.response.UserAuthFaceRecognition;
+
 /**
- * Users' identity authentications. The present code calls none of its members.
+ * Users' identity authentications, one per user and provider type (a null type: the ID card and
+ * live-face check).
  */
 public interface UserAuthService {
+
+    /**
+     * Keeps the authentication under its user code and type, replacing the one before.
+     */
+    Response saveFaceRecognition(UserAuthFaceRecognition faceRecognition);
+
+    /**
+     * The user's authentication of that type; success with null data when there is none.
+     */
+    Response<UserAuthFaceRecognition> getFaceRecognition(String userCode, Integer type);
 }

@@ -3,12 +3,34 @@
  */
 package com.jalvivia.xjd.user.client.stub;
 
+import com.jalvivia.common.api.Response;
 import com.jalvivia.xjd.user.client.UserAuthService;
+import com.jalvivia.xjd.user.client.response.UserAuthFaceRecognition;
 import org.springframework.stereotype.Service;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
- * The bean behind {@link UserAuthService}, which has no members yet.
+ * Identity authentications by user code and type, in memory.
  */
 @Service
 public class InMemoryUserAuthService implements UserAuthService {
+
+    private final Map<String, UserAuthFaceRecognition> recognitions = new ConcurrentHashMap<>();
+
+    @Override
+    public Response saveFaceRecognition(UserAuthFaceRecognition faceRecognition) {
+        recognitions.put(key(faceRecognition.getUserCode(), faceRecognition.getType()), faceRecognition);
+        return Response.ok();
+    }
+
+    @Override
+    public Response<UserAuthFaceRecognition> getFaceRecognition(String userCode, Integer type) {
+        return Response.ok().putData(recognitions.get(key(userCode, type)));
+    }
+
+    private static String key(String userCode, Integer type) {
+        return userCode + "_" + type;
+    }
 }
