@@ -10,6 +10,7 @@ import com.jalvivia.common.api.Response;
 import com.jalvivia.log.factory.LogFactory;
 import com.jalvivia.log.interfaces.Log;
 import com.jalvivia.xjd.user.client.enums.AppCodeEnum;
+import com.jalvivia.xjd.user.client.stub.UserStore;
 import com.jalnoza.logincenter.client.common.CodeResponse;
 import com.jalnoza.logincenter.client.common.TokenInfo;
 import com.jalnoza.logincenter.client.constant.ConstantKey;
@@ -28,6 +29,7 @@ import org.springframework.stereotype.Service;
  * reads: uid (user code), gst (guest id), acl (platform type number), iat and ext (issue and
  * expiry time in epoch milliseconds, one week apart) and app (the app code's description). A new
  * login replaces the user's server-side token, so only the latest token of a user and app is valid.
+ * The user service's stand-in gets the same token as a login session, so it knows the token's user.
  */
 @Service
 public class LogincenterTokenServiceImpl implements LogincenterTokenService {
@@ -41,6 +43,8 @@ public class LogincenterTokenServiceImpl implements LogincenterTokenService {
 
     @Autowired
     private RedisClient redisClient;
+    @Autowired
+    private UserStore userStore;
 
     @Override
     public Response<String> getServerToken(String accessToken, TokenInfo tokenInfo) {
@@ -71,6 +75,7 @@ public class LogincenterTokenServiceImpl implements LogincenterTokenService {
         }
         String accessToken = new JWTSigner(ConstantKey.JWT_SECRET).sign(claims);
         redisClient.set(serverTokenKey(userCode, loginRequest.getAppCodeEnum()), accessToken, RedisTimeConstant.ONE_WEEK);
+        userStore.login(userCode, accessToken);
         logger.info("token issued, userCode={}", userCode);
         return accessToken;
     }

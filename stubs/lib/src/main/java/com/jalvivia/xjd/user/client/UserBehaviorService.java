@@ -5,6 +5,8 @@ package com.jalvivia.xjd.user.client;
 
 import com.jalvivia.xjd.user.client.response.UserGps;
 
+import java.util.List;
+
 /**
  * What users do and where they are.
  */
@@ -14,4 +16,14 @@ public interface UserBehaviorService {
      * Records a GPS position of the user.
      */
     void addUserGps(String userCode, UserGps gps);
+
+    /**
+     * Records an event that the app reports for the user.
+     */
+    void addUserEvent(String userCode, String event);
+
+    /**
+     * Records the user's tracked activities of an event type.
+     */
+    void addUserActivity(String userCode, Integer eventType, List<Integer> activityList);
 }

@@ -5,6 +5,7 @@ package com.jalvivia.xjd.user.client;
 
 import com.jalvivia.common.api.Response;
 import com.jalvivia.xjd.user.client.enums.AppCodeEnum;
+import com.jalvivia.xjd.user.client.request.UserAccess;
 import com.jalvivia.xjd.user.client.response.Customer;
 import com.jalvivia.xjd.user.client.response.User;
 import com.jalvivia.xjd.user.client.response.UserLoginInfo;
@@ -34,4 +35,26 @@ public interface UserService {
      * data when no account has it.
      */
     Response<Customer> getCustomerByIdentityNo(String identityNo);
+
+    /**
+     * Registers the username (a mobile) in one app, with the password when one is given; a failure when the
+     * mobile is registered there already.
+     */
+    Response<User> register(UserAccess userAccess, AppCodeEnum app);
+
+    /**
+     * Opens a login session for the account of the username in one app; when the access carries a password,
+     * it must be the account's.
+     */
+    Response<UserLoginInfo> login(UserAccess userAccess, AppCodeEnum app);
+
+    /**
+     * Sets the password of the account of the access's user code.
+     */
+    Response updatePassword(UserAccess userAccess);
+
+    /**
+     * Sets the avatar URL of the account.
+     */
+    Response updateAvatar(String userCode, String avatar);
 }

@@ -22,6 +22,7 @@ public class User implements Serializable {
     private AppCodeEnum appCode;
     private String name;
     private String identityNo;
+    private String avatar;
     private Date createdTime;
 
     public Long getId() {
@@ -70,6 +71,14 @@ public class User implements Serializable {
 
     public void setIdentityNo(String identityNo) {
         this.identityNo = identityNo;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 
     public Date getCreatedTime() {

@@ -6,6 +6,7 @@ package com.jalvivia.xjd.user.client.stub;
 import com.jalvivia.common.api.Response;
 import com.jalvivia.xjd.user.client.UserService;
 import com.jalvivia.xjd.user.client.enums.AppCodeEnum;
+import com.jalvivia.xjd.user.client.request.UserAccess;
 import com.jalvivia.xjd.user.client.response.Customer;
 import com.jalvivia.xjd.user.client.response.User;
 import com.jalvivia.xjd.user.client.response.UserLoginInfo;
@@ -58,5 +59,47 @@ public class InMemoryUserService implements UserService {
         }
         customer.setUserCodes(userCodes);
         return Response.ok().putData(customer);
+    }
+
+    @Override
+    public Response<User> register(UserAccess userAccess, AppCodeEnum app) {
+        User user = userStore.register(userAccess.getUsername(), app,
+                userAccess.getPassword() == null ? null : userAccess.getPassword().getValue());
+        if (user == null) {
+            return Response.error(UserErrorCodeEnum.USER_EXIST, UserErrorCodeEnum.USER_EXIST.getMsg());
+        }
+        return Response.ok().putData(user);
+    }
+
+    @Override
+    public Response<UserLoginInfo> login(UserAccess userAccess, AppCodeEnum app) {
+        User user = userStore.getUser(userAccess.getUsername(), app);
+        if (user == null) {
+            return Response.error(UserErrorCodeEnum.USER_NOT_EXIST, UserErrorCodeEnum.USER_NOT_EXIST.getMsg());
+        }
+        if (userAccess.getPassword() != null
+                && !userStore.matchesPassword(user.getUserCode(), userAccess.getPassword().getValue())) {
+            return Response.error(UserErrorCodeEnum.PASSWORD_NOT_CORRECT, UserErrorCodeEnum.PASSWORD_NOT_CORRECT.getMsg());
+        }
+        return Response.ok().putData(userStore.login(user.getUserCode()));
+    }
+
+    @Override
+    public Response updatePassword(UserAccess userAccess) {
+        if (userStore.getUser(userAccess.getUserCode()) == null) {
+            return Response.error(UserErrorCodeEnum.USER_NOT_EXIST, UserErrorCodeEnum.USER_NOT_EXIST.getMsg());
+        }
+        userStore.setPassword(userAccess.getUserCode(), userAccess.getPassword().getValue());
+        return Response.ok();
+    }
+
+    @Override
+    public Response updateAvatar(String userCode, String avatar) {
+        User user = userStore.getUser(userCode);
+        if (user == null) {
+            return Response.error(UserErrorCodeEnum.USER_NOT_EXIST, UserErrorCodeEnum.USER_NOT_EXIST.getMsg());
+        }
+        user.setAvatar(avatar);
+        return Response.ok();
     }
 }

@@ -101,8 +101,13 @@ public class UserStore {
 
     /** Opens a login session for the user under a new access token. */
     public UserLoginInfo login(String userCode) {
+        return login(userCode, UUID.randomUUID().toString().replace("-", ""));
+    }
+
+    /** Opens a login session for the user under an access token issued elsewhere (the login centre's). */
+    public UserLoginInfo login(String userCode, String token) {
         UserLoginInfo login = new UserLoginInfo();
-        login.setToken(UUID.randomUUID().toString().replace("-", ""));
+        login.setToken(token);
         login.setUserCode(userCode);
         login.setLoginTime(new Date());
         loginsByToken.put(login.getToken(), login);
