@@ -65,6 +65,11 @@ public class ApolloConfigUtil {
         return config.getProperty("bank.service.type", null);
     }
 
+    /** The bank codes no card may be bound of, comma-separated. */
+    public String getDisabledBankCodes() {
+        return config.getProperty("bank.disabled.codes", "");
+    }
+
     public String getOssPageUrl() {
         return config.getProperty("oss.page.url", null);
     }

@@ -15,6 +15,11 @@ public interface LocationMapper {
 
     ProvinceEntity selectProvinceById(Long id);
 
+    /**
+     * All provinces in id order.
+     */
+    List<ProvinceEntity> selectProvinceList();
+
     CityEntity selectCityById(Long id);
 
     Integer countCityByProvinceId(Long provinceId);

@@ -17,6 +17,11 @@ public interface UserLocationService {
     Province getProvinceById(Long id);
 
     /**
+     * All provinces in id order.
+     */
+    List<Province> getProvinceList();
+
+    /**
      * The city of that id, or null.
      */
     City getCityById(Long id);

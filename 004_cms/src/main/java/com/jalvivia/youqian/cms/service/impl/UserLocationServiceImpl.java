@@ -26,13 +26,16 @@ public class UserLocationServiceImpl implements UserLocationService {
     @Override
     public Province getProvinceById(Long id) {
         ProvinceEntity provinceEntity = locationMapper.selectProvinceById(id);
-        if (provinceEntity == null) {
-            return null;
+        return provinceEntity == null ? null : toProvince(provinceEntity);
+    }
+
+    @Override
+    public List<Province> getProvinceList() {
+        List<Province> provinces = new ArrayList<>();
+        for (ProvinceEntity provinceEntity : locationMapper.selectProvinceList()) {
+            provinces.add(toProvince(provinceEntity));
         }
-        Province province = new Province();
-        province.setId(provinceEntity.getId());
-        province.setName(provinceEntity.getName());
-        return province;
+        return provinces;
     }
 
     @Override
@@ -51,6 +54,13 @@ public class UserLocationServiceImpl implements UserLocationService {
             cities.add(toCity(cityEntity));
         }
         return cities;
+    }
+
+    private Province toProvince(ProvinceEntity provinceEntity) {
+        Province province = new Province();
+        province.setId(provinceEntity.getId());
+        province.setName(provinceEntity.getName());
+        return province;
     }
 
     private City toCity(CityEntity cityEntity) {

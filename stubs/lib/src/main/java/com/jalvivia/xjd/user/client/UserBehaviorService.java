@@ -14,4 +14,19 @@ public interface UserBehaviorService {
      * Records a GPS position of the user.
      */
     void addUserGps(String userCode, UserGps gps);
+
+    /**
+     * Records a profile step the user has completed (a UserBehaviorEnum name).
+     */
+    void addUserBehavior(String userCode, String behavior);
+
+    /**
+     * Records a user event (a UserEventEnum name) with the client it came from.
+     */
+    void addUserEvent(String userCode, String event, String appVersion, String appClient);
+
+    /**
+     * Records the fingerprint data of the user's device.
+     */
+    void addUserDevice(String userCode, String fingerprintData);
 }

@@ -16,4 +16,9 @@ public interface UserQuotaService {
      * the user has not been evaluated for it.
      */
     Response<UserQuotaResponse> getQuota(String userCode, String categoryCode);
+
+    /**
+     * Evaluates the user's quota for a product category now; the outcome is kept and given back.
+     */
+    Response<UserQuotaResponse> evaluateQuota(String userCode, String categoryCode);
 }

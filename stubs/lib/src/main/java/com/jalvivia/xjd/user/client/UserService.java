@@ -34,4 +34,9 @@ public interface UserService {
      * data when no account has it.
      */
     Response<Customer> getCustomerByIdentityNo(String identityNo);
+
+    /**
+     * Sets the account's real name and ID-card number, as an identity check found them.
+     */
+    Response updateRealName(String userCode, String name, String identityNo);
 }

@@ -1,6 +1,7 @@
 package com.jalvivia.rest.controller.user.credit.response;
 
 import com.jalvivia.common.api.ResponseData;
+import com.jalvivia.rest.controller.user.credit.data.CreditBill;
 
 import java.util.ArrayList;
 

@@ -9,7 +9,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 /**
- * Keeps users' GPS positions in the {@link UserStore}.
+ * Keeps users' GPS positions, profile steps, events and devices in the {@link UserStore}.
  */
 @Service
 public class InMemoryUserBehaviorService implements UserBehaviorService {
@@ -20,5 +20,20 @@ public class InMemoryUserBehaviorService implements UserBehaviorService {
     @Override
     public void addUserGps(String userCode, UserGps gps) {
         userStore.addGps(userCode, gps);
+    }
+
+    @Override
+    public void addUserBehavior(String userCode, String behavior) {
+        userStore.addRecord("behavior", userCode, behavior);
+    }
+
+    @Override
+    public void addUserEvent(String userCode, String event, String appVersion, String appClient) {
+        userStore.addRecord("event", userCode, event + " " + appClient + " " + appVersion);
+    }
+
+    @Override
+    public void addUserDevice(String userCode, String fingerprintData) {
+        userStore.addRecord("device", userCode, fingerprintData);
     }
 }

@@ -5,6 +5,7 @@ package com.jalvivia.xjd.user.client.stub;
 
 import com.jalvivia.common.api.Response;
 import com.jalvivia.xjd.user.client.UserContactService;
+import com.jalvivia.xjd.user.client.request.UserEmergencyContact;
 import com.jalvivia.xjd.user.client.response.UserSocialContact;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -25,5 +26,17 @@ public class InMemoryUserContactService implements UserContactService {
         socialContact.setDeviceContact(userStore.getDeviceContact(userCode));
         socialContact.setUserEmergencyContact(userStore.getEmergencyContact(userCode));
         return Response.ok().putData(socialContact);
+    }
+
+    @Override
+    public Response saveUserEmergencyContact(UserEmergencyContact emergencyContact) {
+        userStore.saveEmergencyContact(emergencyContact);
+        return Response.ok();
+    }
+
+    @Override
+    public Response saveDeviceContact(String userCode, String deviceContact) {
+        userStore.saveDeviceContact(userCode, deviceContact);
+        return Response.ok();
     }
 }

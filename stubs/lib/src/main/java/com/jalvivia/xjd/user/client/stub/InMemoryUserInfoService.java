@@ -5,6 +5,10 @@ package com.jalvivia.xjd.user.client.stub;
 
 import com.jalvivia.common.api.Response;
 import com.jalvivia.xjd.user.client.UserInfoService;
+import com.jalvivia.xjd.user.client.request.UserBase;
+import com.jalvivia.xjd.user.client.request.UserContact;
+import com.jalvivia.xjd.user.client.request.UserResident;
+import com.jalvivia.xjd.user.client.request.UserWork;
 import com.jalvivia.xjd.user.client.response.UserInfo;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -27,5 +31,19 @@ public class InMemoryUserInfoService implements UserInfoService {
         userInfo.setUserContact(userStore.getContact(userCode));
         userInfo.setUserWork(userStore.getWork(userCode));
         return Response.ok().putData(userInfo);
+    }
+
+    @Override
+    public Response saveUserBaseInfo(UserContact contact, UserResident resident, UserBase base) {
+        userStore.saveContact(contact);
+        userStore.saveResident(resident);
+        userStore.saveBase(base);
+        return Response.ok();
+    }
+
+    @Override
+    public Response saveUserWork(UserWork work) {
+        userStore.saveWork(work);
+        return Response.ok();
     }
 }

@@ -5,6 +5,8 @@ package com.jalvivia.xjd.user.client.stub;
 
 import com.jalvivia.common.api.Response;
 import com.jalvivia.xjd.user.client.UserQuotaService;
+import com.jalvivia.xjd.user.client.enums.UserQuotaEnum;
+import com.jalvivia.xjd.user.client.request.UserWork;
 import com.jalvivia.xjd.user.client.response.UserQuotaResponse;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -28,5 +30,20 @@ public class InMemoryUserQuotaService implements UserQuotaService {
             quota.setCategoryCode(categoryCode);
         }
         return Response.ok().putData(quota);
+    }
+
+    /**
+     * The quota follows the monthly salary of the user's work part: 1000 per UserSalaryEnum step. A user
+     * without a work part gets the EXCEPTION outcome and no quota.
+     */
+    @Override
+    public Response<UserQuotaResponse> evaluateQuota(String userCode, String categoryCode) {
+        UserWork work = userStore.getWork(userCode);
+        if (work == null || work.getSalary() == null) {
+            userStore.saveQuota(userCode, categoryCode, UserQuotaEnum.EXCEPTION, null);
+        } else {
+            userStore.saveQuota(userCode, categoryCode, UserQuotaEnum.PASS, work.getSalary() * 1000.0);
+        }
+        return Response.ok().putData(userStore.getQuota(userCode, categoryCode));
     }
 }

@@ -59,4 +59,15 @@ public class InMemoryUserService implements UserService {
         customer.setUserCodes(userCodes);
         return Response.ok().putData(customer);
     }
+
+    @Override
+    public Response updateRealName(String userCode, String name, String identityNo) {
+        User user = userStore.getUser(userCode);
+        if (user == null) {
+            return Response.error(UserErrorCodeEnum.USER_NOT_EXIST, UserErrorCodeEnum.USER_NOT_EXIST.getMsg());
+        }
+        user.setName(name);
+        user.setIdentityNo(identityNo);
+        return Response.ok();
+    }
 }

@@ -5,6 +5,7 @@ package com.jalvivia.xjd.user.client.stub;
 
 import com.jalvivia.xjd.user.client.enums.AppCodeEnum;
 import com.jalvivia.xjd.user.client.enums.UserQuotaEnum;
+import com.jalvivia.xjd.user.client.request.BankAuth;
 import com.jalvivia.xjd.user.client.request.UserBase;
 import com.jalvivia.xjd.user.client.request.UserContact;
 import com.jalvivia.xjd.user.client.request.UserEmergencyContact;
@@ -34,7 +35,7 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * The user service's data: accounts by user code and by app code + mobile, salted password hashes, the login
  * sessions by access token, and per user the profile parts, contacts, bound bank card, quotas by product
- * category and GPS positions.
+ * category, GPS positions, records of profile steps, events and devices, and started card bindings.
  */
 @Component
 public class UserStore {
@@ -56,6 +57,23 @@ public class UserStore {
     private final Map<String, UserBankInfo> bankCards = new ConcurrentHashMap<>();
     private final Map<String, UserQuotaResponse> quotas = new ConcurrentHashMap<>();
     private final Map<String, List<UserGps>> gpsPoints = new ConcurrentHashMap<>();
+    private final Map<String, List<String>> records = new ConcurrentHashMap<>();
+    private final Map<String, PendingBankCard> pendingBankCards = new ConcurrentHashMap<>();
+    private final Map<String, String> pendingSerialNos = new ConcurrentHashMap<>();
+
+    /** A card binding the provider has started and the user has still to confirm. */
+    public static final class PendingBankCard {
+        public final UserBankInfo card;
+        public final BankAuth bankAuth;
+        /** The code the provider sent to the reserved mobile; null when the provider sends none. */
+        public final String verifycode;
+
+        public PendingBankCard(UserBankInfo card, BankAuth bankAuth, String verifycode) {
+            this.card = card;
+            this.bankAuth = bankAuth;
+            this.verifycode = verifycode;
+        }
+    }
 
     /**
      * Registers a mobile in an app under a new user code, with a password when one is given.
@@ -231,6 +249,41 @@ public class UserStore {
     public List<UserGps> getGpsList(String userCode) {
         List<UserGps> points = find(gpsPoints, userCode);
         return points == null ? new ArrayList<>() : new ArrayList<>(points);
+    }
+
+    /** Adds a record of a kind (behavior, event, device) to the user's records of that kind. */
+    public void addRecord(String kind, String userCode, String record) {
+        records.computeIfAbsent(kind + "_" + userCode, key -> new CopyOnWriteArrayList<>()).add(record);
+    }
+
+    /** The user's records of a kind, oldest first. */
+    public List<String> getRecords(String kind, String userCode) {
+        List<String> kept = records.get(kind + "_" + userCode);
+        return kept == null ? new ArrayList<>() : new ArrayList<>(kept);
+    }
+
+    /** Keeps a started card binding under its serial number, as the user's latest one. */
+    public void savePendingBankCard(String serialNo, PendingBankCard pending) {
+        pendingBankCards.put(serialNo, pending);
+        pendingSerialNos.put(pending.card.getUserCode(), serialNo);
+    }
+
+    /** The started card binding of a serial number, or null. */
+    public PendingBankCard getPendingBankCard(String serialNo) {
+        return find(pendingBankCards, serialNo);
+    }
+
+    /** The serial number of the user's latest started card binding, or null. */
+    public String getPendingSerialNo(String userCode) {
+        return find(pendingSerialNos, userCode);
+    }
+
+    /** Forgets a started card binding. */
+    public void removePendingBankCard(String serialNo) {
+        PendingBankCard pending = pendingBankCards.remove(serialNo);
+        if (pending != null) {
+            pendingSerialNos.remove(pending.card.getUserCode(), serialNo);
+        }
     }
 
     private static <V> V find(Map<String, V> map, String key) {
