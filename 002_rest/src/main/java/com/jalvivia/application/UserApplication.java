@@ -148,7 +148,8 @@ public class UserApplication {
     }
 
     public void saveUserEventInfo(String userCode, String event) {
-        userBehaviorService.addUserEvent(userCode, event);
+        RequestBasicInfo basicInfo = RequestLocalInfo.getRequestBasicInfo();
+        userBehaviorService.addUserEvent(userCode, event, basicInfo.getAppVersion(), basicInfo.getAppClient());
     }
 
     public void userActivityRecord(String userCode, Integer eventType, List<Integer> activityList) {

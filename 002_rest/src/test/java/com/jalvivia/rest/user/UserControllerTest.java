@@ -156,7 +156,9 @@ class UserControllerTest {
                 user.getUserCode())).containsExactly("好用");
         call("/user/event/save", "{}", token).andExpect(jsonPath("$.msg").value("事件不能为空"));
         call("/user/event/save", "{\"event\":\"open\"}", token).andExpect(jsonPath("$.code").value(200));
-        call("/user/activity/record", "{}", token).andExpect(jsonPath("$.code").value(200));
+        call("/user/activity/record", "{\"eventType\":1,\"activityList\":[2,3]}", token).andExpect(jsonPath("$.code").value(200));
+        assertThat(userStore.getRecords("event", user.getUserCode())).containsExactly("open android 3.2.0");
+        assertThat(userStore.getRecords("activity", user.getUserCode())).containsExactly("1:[2, 3]");
     }
 
     @Test

@@ -18,12 +18,22 @@ public interface UserBehaviorService {
     void addUserGps(String userCode, UserGps gps);
 
     /**
-     * Records an event that the app reports for the user.
+     * Records a profile step the user has completed (a UserBehaviorEnum name).
      */
-    void addUserEvent(String userCode, String event);
+    void addUserBehavior(String userCode, String behavior);
+
+    /**
+     * Records a user event (a UserEventEnum name, or one the app reports) with the client it came from.
+     */
+    void addUserEvent(String userCode, String event, String appVersion, String appClient);
 
     /**
      * Records the user's tracked activities of an event type.
      */
     void addUserActivity(String userCode, Integer eventType, List<Integer> activityList);
+
+    /**
+     * Records the fingerprint data of the user's device.
+     */
+    void addUserDevice(String userCode, String fingerprintData);
 }

@@ -57,4 +57,9 @@ public interface UserService {
      * Sets the avatar URL of the account.
      */
     Response updateAvatar(String userCode, String avatar);
+
+    /**
+     * Sets the account's real name and ID-card number, as an identity check found them.
+     */
+    Response updateRealName(String userCode, String name, String identityNo);
 }

@@ -9,13 +9,9 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Keeps users' GPS positions in the {@link UserStore}, and their events and tracked activities (as
- * "eventType:activities") by user code, oldest first.
+ * Keeps users' GPS positions, profile steps, events, tracked activities and devices in the {@link UserStore}.
  */
 @Service
 public class InMemoryUserBehaviorService implements UserBehaviorService {
@@ -23,21 +19,28 @@ public class InMemoryUserBehaviorService implements UserBehaviorService {
     @Autowired
     private UserStore userStore;
 
-    private final Map<String, List<String>> events = new ConcurrentHashMap<>();
-    private final Map<String, List<String>> activities = new ConcurrentHashMap<>();
-
     @Override
     public void addUserGps(String userCode, UserGps gps) {
         userStore.addGps(userCode, gps);
     }
 
     @Override
-    public void addUserEvent(String userCode, String event) {
-        events.computeIfAbsent(userCode, key -> new CopyOnWriteArrayList<>()).add(event);
+    public void addUserBehavior(String userCode, String behavior) {
+        userStore.addRecord("behavior", userCode, behavior);
+    }
+
+    @Override
+    public void addUserEvent(String userCode, String event, String appVersion, String appClient) {
+        userStore.addRecord("event", userCode, event + " " + appClient + " " + appVersion);
     }
 
     @Override
     public void addUserActivity(String userCode, Integer eventType, List<Integer> activityList) {
-        activities.computeIfAbsent(userCode, key -> new CopyOnWriteArrayList<>()).add(eventType + ":" + activityList);
+        userStore.addRecord("activity", userCode, eventType + ":" + activityList);
+    }
+
+    @Override
+    public void addUserDevice(String userCode, String fingerprintData) {
+        userStore.addRecord("device", userCode, fingerprintData);
     }
 }

@@ -102,4 +102,15 @@ public class InMemoryUserService implements UserService {
         user.setAvatar(avatar);
         return Response.ok();
     }
+
+    @Override
+    public Response updateRealName(String userCode, String name, String identityNo) {
+        User user = userStore.getUser(userCode);
+        if (user == null) {
+            return Response.error(UserErrorCodeEnum.USER_NOT_EXIST, UserErrorCodeEnum.USER_NOT_EXIST.getMsg());
+        }
+        user.setName(name);
+        user.setIdentityNo(identityNo);
+        return Response.ok();
+    }
 }
