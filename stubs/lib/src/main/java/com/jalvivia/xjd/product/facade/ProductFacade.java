@@ -22,4 +22,7 @@ public interface ProductFacade {
 
     /** The categories offered to an app (app code matched ignoring case); an empty list when there are none. */
     Response<List<ProductCategory>> getProductCategoryList(String appCode);
+
+    /** The products of a category, in catalogue order; an empty list when there are none. */
+    Response<List<Product>> getProductList(String categoryCode);
 }

@@ -47,12 +47,21 @@ public class ProductFacadeStub implements ProductFacade {
     public Response<Product> getProductDetail(String productCode, boolean flag) {
         for (JSONObject row : catalog.getJSONArray("products").toJavaList(JSONObject.class)) {
             if (row.getString("productCode").equals(productCode)) {
-                Product product = row.toJavaObject(Product.class);
-                product.setProductCategory(category(row.getString("categoryCode")));
-                return Response.<Product>ok().putData(product);
+                return Response.<Product>ok().putData(product(row));
             }
         }
         return Response.error(BasicErrorCodeEnum.PARAM_RESOLVE_ERROR, "产品不存在");
+    }
+
+    @Override
+    public Response<List<Product>> getProductList(String categoryCode) {
+        List<Product> products = new ArrayList<>();
+        for (JSONObject row : catalog.getJSONArray("products").toJavaList(JSONObject.class)) {
+            if (row.getString("categoryCode").equals(categoryCode)) {
+                products.add(product(row));
+            }
+        }
+        return Response.<List<Product>>ok().putData(products);
     }
 
     @Override
@@ -66,6 +75,12 @@ public class ProductFacadeStub implements ProductFacade {
             }
         }
         return Response.<List<ProductCategory>>ok().putData(categories);
+    }
+
+    private Product product(JSONObject row) {
+        Product product = row.toJavaObject(Product.class);
+        product.setProductCategory(category(row.getString("categoryCode")));
+        return product;
     }
 
     private ProductCategory category(String code) {

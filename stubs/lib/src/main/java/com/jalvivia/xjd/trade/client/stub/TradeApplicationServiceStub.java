@@ -25,6 +25,7 @@ import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Date;
+import java.util.List;
 
 /**
  * In-process write side of the trade service, over {@link TradeStore}. A new trade waits for review; nothing here
@@ -64,6 +65,7 @@ public class TradeApplicationServiceStub implements TradeApplicationService {
         trade.info.setReceivedTotalCapital(offer.getReceivedTotalCapital());
         trade.info.setUsageOfLoan(usage);
         trade.info.setOrderStatus(TradeStatusEnum.AUDITING);
+        trade.info.setCreatedTime(new Date());
         boolean monthly = PaybackPeriodUnitEnum.getByCode(product.getProductCategory().getPaybackPeriodUnit())
                 == PaybackPeriodUnitEnum.MONTH;
         LocalDate today = LocalDate.now();
@@ -95,6 +97,20 @@ public class TradeApplicationServiceStub implements TradeApplicationService {
             return Response.error(BasicErrorCodeEnum.PARAM_RESOLVE_ERROR, refusal);
         }
         return Response.ok();
+    }
+
+    @Override
+    public Response<Void> repayBills(String tradeNo, List<String> billNos, String channel) {
+        return answer(tradeStore.repay(tradeNo, billNos, channel));
+    }
+
+    @Override
+    public Response<Void> payServiceFee(String tradeNo) {
+        return answer(tradeStore.payServiceFee(tradeNo));
+    }
+
+    private static Response<Void> answer(String refusal) {
+        return refusal == null ? Response.ok() : Response.error(BasicErrorCodeEnum.PARAM_RESOLVE_ERROR, refusal);
     }
 
     private static Date toDate(LocalDate day) {

@@ -35,6 +35,11 @@ public class TradeQueryServiceStub implements TradeQueryService {
     }
 
     @Override
+    public Response<List<TradeInfoResponse>> queryTradesByUserCode(String userCode) {
+        return Response.<List<TradeInfoResponse>>ok().putData(tradeStore.trades(userCode));
+    }
+
+    @Override
     public Response<TradeInfoResponse> queryByTradeNo(String tradeNo) {
         return Response.<TradeInfoResponse>ok().putData(tradeStore.find(tradeNo));
     }

@@ -67,6 +67,22 @@ public class TradeStore {
         return latest == null ? null : copy(latest);
     }
 
+    /** Copies of the user's trades, newest first. */
+    List<TradeInfoResponse> trades(String userCode) {
+        List<Trade> mine = new ArrayList<>();
+        for (Trade trade : trades.values()) {
+            if (trade.userCode.equals(userCode)) {
+                mine.add(trade);
+            }
+        }
+        mine.sort((a, b) -> Long.compare(b.sequence, a.sequence));
+        List<TradeInfoResponse> copies = new ArrayList<>();
+        for (Trade trade : mine) {
+            copies.add(copy(trade));
+        }
+        return copies;
+    }
+
     /** Copies of the trade's bills in period order; empty when there is no such trade. */
     List<BillVO> bills(String tradeNo) {
         List<BillVO> copies = new ArrayList<>();
@@ -101,6 +117,48 @@ public class TradeStore {
             if (status == TradeStatusEnum.PAY_RETRY) {
                 trade.info.setOrderStatus(TradeStatusEnum.LOANING);
             }
+            return null;
+        }
+    }
+
+    /** Marks the trade's bills repaid today through the channel. Returns null when done, otherwise why not. */
+    String repay(String tradeNo, List<String> billNos, String channel) {
+        Trade trade = tradeNo == null ? null : trades.get(tradeNo);
+        if (trade == null) {
+            return "订单不存在";
+        }
+        synchronized (trade) {
+            List<BillVO> paying = new ArrayList<>();
+            for (BillVO bill : trade.bills) {
+                if (billNos.contains(bill.getBillNo())) {
+                    if (bill.getPaidDate() != null) {
+                        return "账单已还款";
+                    }
+                    paying.add(bill);
+                }
+            }
+            if (paying.size() != billNos.size()) {
+                return "账单不存在";
+            }
+            for (BillVO bill : paying) {
+                bill.setPaidDate(new Date());
+                bill.setRepaymentChannel(channel);
+            }
+            return null;
+        }
+    }
+
+    /** Marks the trade's service fee paid. Returns null when done, otherwise why not. */
+    String payServiceFee(String tradeNo) {
+        Trade trade = tradeNo == null ? null : trades.get(tradeNo);
+        if (trade == null) {
+            return "订单不存在";
+        }
+        synchronized (trade) {
+            if (trade.info.isServiceFeePaid()) {
+                return "服务费已缴纳";
+            }
+            trade.info.setServiceFeePaid(true);
             return null;
         }
     }

@@ -8,6 +8,8 @@ import com.jalvivia.xjd.trade.client.trade.request.CreateTradeRequest;
 import com.jalvivia.xjd.trade.client.trade.request.RepayTradeRequest;
 import com.jalvivia.xjd.trade.client.trade.response.CreateTradeResponse;
 
+import java.util.List;
+
 /**
  * Write side of the trade service.
  */
@@ -21,4 +23,10 @@ public interface TradeApplicationService {
      * ({@code PAY_RETRY}) is sent for payout again. A failure carries the reason.
      */
     Response<Void> updateBankInfoAndLoan(RepayTradeRequest request);
+
+    /** Records the trade's bills as repaid today through the channel; refused when one is not the trade's or is paid. */
+    Response<Void> repayBills(String tradeNo, List<String> billNos, String channel);
+
+    /** Records the trade's platform service fee as paid; refused when there is no such trade or it is paid. */
+    Response<Void> payServiceFee(String tradeNo);
 }

@@ -19,6 +19,9 @@ public interface TradeQueryService {
     /** The user's most recent trade in the request's category (any category when it is null); null data when none. */
     Response<TradeInfoResponse> queryUserLatestTradeByUserCodeAndTradeCategory(QueryUserLatestTradeRequest request);
 
+    /** The user's trades, newest first; an empty list when there are none. */
+    Response<List<TradeInfoResponse>> queryTradesByUserCode(String userCode);
+
     /** The trade of that number; null data when there is none. */
     Response<TradeInfoResponse> queryByTradeNo(String tradeNo);
 

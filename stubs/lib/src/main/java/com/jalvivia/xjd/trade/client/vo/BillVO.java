@@ -22,6 +22,10 @@ public class BillVO implements Serializable {
     private Date repaymentDate;
     /** The day the loan reached the borrower's card; null until it has. */
     private Date receivedDate;
+    /** The day the bill was repaid; null until it is. */
+    private Date paidDate;
+    /** The payment channel it was repaid through; null until it is. */
+    private String repaymentChannel;
 
     public String getBillNo() {
         return billNo;
@@ -69,5 +73,21 @@ public class BillVO implements Serializable {
 
     public void setReceivedDate(Date receivedDate) {
         this.receivedDate = receivedDate;
+    }
+
+    public Date getPaidDate() {
+        return paidDate;
+    }
+
+    public void setPaidDate(Date paidDate) {
+        this.paidDate = paidDate;
+    }
+
+    public String getRepaymentChannel() {
+        return repaymentChannel;
+    }
+
+    public void setRepaymentChannel(String repaymentChannel) {
+        this.repaymentChannel = repaymentChannel;
     }
 }

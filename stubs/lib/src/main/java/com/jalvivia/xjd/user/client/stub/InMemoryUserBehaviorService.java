@@ -5,11 +5,14 @@ package com.jalvivia.xjd.user.client.stub;
 
 import com.jalvivia.xjd.user.client.UserBehaviorService;
 import com.jalvivia.xjd.user.client.response.UserGps;
+import com.jalvivia.xjd.user.client.response.UserWifi;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
+import java.util.List;
+
 /**
- * Keeps users' GPS positions in the {@link UserStore}.
+ * Keeps users' GPS positions and Wi-Fi networks in the {@link UserStore}.
  */
 @Service
 public class InMemoryUserBehaviorService implements UserBehaviorService {
@@ -20,5 +23,10 @@ public class InMemoryUserBehaviorService implements UserBehaviorService {
     @Override
     public void addUserGps(String userCode, UserGps gps) {
         userStore.addGps(userCode, gps);
+    }
+
+    @Override
+    public void addUserWifis(String userCode, List<UserWifi> wifis) {
+        userStore.addWifis(userCode, wifis);
     }
 }

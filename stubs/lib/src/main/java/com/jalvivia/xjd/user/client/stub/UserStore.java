@@ -12,9 +12,11 @@ import com.jalvivia.xjd.user.client.request.UserResident;
 import com.jalvivia.xjd.user.client.request.UserWork;
 import com.jalvivia.xjd.user.client.response.User;
 import com.jalvivia.xjd.user.client.response.UserBankInfo;
+import com.jalvivia.xjd.user.client.response.UserCoupon;
 import com.jalvivia.xjd.user.client.response.UserGps;
 import com.jalvivia.xjd.user.client.response.UserLoginInfo;
 import com.jalvivia.xjd.user.client.response.UserQuotaResponse;
+import com.jalvivia.xjd.user.client.response.UserWifi;
 import org.springframework.stereotype.Component;
 
 import java.nio.charset.StandardCharsets;
@@ -34,7 +36,7 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * The user service's data: accounts by user code and by app code + mobile, salted password hashes, the login
  * sessions by access token, and per user the profile parts, contacts, bound bank card, quotas by product
- * category and GPS positions.
+ * category, GPS positions, Wi-Fi networks seen and coupons.
  */
 @Component
 public class UserStore {
@@ -56,6 +58,9 @@ public class UserStore {
     private final Map<String, UserBankInfo> bankCards = new ConcurrentHashMap<>();
     private final Map<String, UserQuotaResponse> quotas = new ConcurrentHashMap<>();
     private final Map<String, List<UserGps>> gpsPoints = new ConcurrentHashMap<>();
+    private final Map<String, List<UserWifi>> wifis = new ConcurrentHashMap<>();
+    private final AtomicLong couponIds = new AtomicLong();
+    private final Map<Long, UserCoupon> coupons = new ConcurrentHashMap<>();
 
     /**
      * Registers a mobile in an app under a new user code, with a password when one is given.
@@ -231,6 +236,50 @@ public class UserStore {
     public List<UserGps> getGpsList(String userCode) {
         List<UserGps> points = find(gpsPoints, userCode);
         return points == null ? new ArrayList<>() : new ArrayList<>(points);
+    }
+
+    /** Adds Wi-Fi networks the user's device saw. */
+    public void addWifis(String userCode, List<UserWifi> seen) {
+        wifis.computeIfAbsent(userCode, key -> new CopyOnWriteArrayList<>()).addAll(seen);
+    }
+
+    /** The Wi-Fi networks the user's device saw, oldest first. */
+    public List<UserWifi> getWifiList(String userCode) {
+        List<UserWifi> seen = find(wifis, userCode);
+        return seen == null ? new ArrayList<>() : new ArrayList<>(seen);
+    }
+
+    /** Gives the coupon's user the coupon under a new id; returns that id. */
+    public Long addCoupon(UserCoupon coupon) {
+        coupon.setId(couponIds.incrementAndGet());
+        coupons.put(coupon.getId(), coupon);
+        return coupon.getId();
+    }
+
+    /** The user's coupons, oldest first. */
+    public List<UserCoupon> getCoupons(String userCode) {
+        List<UserCoupon> mine = new ArrayList<>();
+        for (UserCoupon coupon : coupons.values()) {
+            if (coupon.getUserCode().equals(userCode)) {
+                mine.add(coupon);
+            }
+        }
+        mine.sort((a, b) -> a.getId().compareTo(b.getId()));
+        return mine;
+    }
+
+    /** Uses the user's unused coupons on the trade; false, using none, when one is not such a coupon. */
+    public synchronized boolean useCoupons(String userCode, List<Long> ids, String tradeNo) {
+        for (Long id : ids) {
+            UserCoupon coupon = coupons.get(id);
+            if (coupon == null || !coupon.getUserCode().equals(userCode) || coupon.getTradeNo() != null) {
+                return false;
+            }
+        }
+        for (Long id : ids) {
+            coupons.get(id).setTradeNo(tradeNo);
+        }
+        return true;
     }
 
     private static <V> V find(Map<String, V> map, String key) {

@@ -7,6 +7,7 @@ import com.jalvivia.xjd.trade.common.enums.TradeStatusEnum;
 import com.jalvivia.xjd.trade.common.enums.UsageOfLoanEnum;
 
 import java.io.Serializable;
+import java.util.Date;
 
 /**
  * A trade (loan order): its product and category, its amounts (yuan, decimal strings), usage and state.
@@ -23,6 +24,9 @@ public class TradeInfoResponse implements Serializable {
     private String receivedTotalCapital;
     private UsageOfLoanEnum usageOfLoan;
     private TradeStatusEnum orderStatus;
+    private Date createdTime;
+    /** Whether the platform service fee has been paid. */
+    private boolean serviceFeePaid;
 
     public String getTradeNo() {
         return tradeNo;
@@ -78,5 +82,21 @@ public class TradeInfoResponse implements Serializable {
 
     public void setOrderStatus(TradeStatusEnum orderStatus) {
         this.orderStatus = orderStatus;
+    }
+
+    public Date getCreatedTime() {
+        return createdTime;
+    }
+
+    public void setCreatedTime(Date createdTime) {
+        this.createdTime = createdTime;
+    }
+
+    public boolean isServiceFeePaid() {
+        return serviceFeePaid;
+    }
+
+    public void setServiceFeePaid(boolean serviceFeePaid) {
+        this.serviceFeePaid = serviceFeePaid;
     }
 }

@@ -4,7 +4,7 @@ import com.jalvivia.common.api.ParamsObject;
 
 import org.hibernate.validator.constraints.NotBlank;
 
-public class MyBillParamVO extends ParamsObject {
+public class PayBillParamVO extends ParamsObject {
 
     @NotBlank(message = "账单状态类型不能为空")
     private String type;
@@ -13,7 +13,7 @@ public class MyBillParamVO extends ParamsObject {
         return type;
     }
 
-    public MyBillParamVO setType(String type) {
+    public PayBillParamVO setType(String type) {
         this.type = type;
         return this;
     }
