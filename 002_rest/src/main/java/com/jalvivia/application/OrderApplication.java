@@ -379,7 +379,7 @@ public class OrderApplication {
     /**
      * The trade's platform service fee: what the payout keeps back of the amount borrowed.
      */
-    public String serviceFee(TradeInfoResponse trade) {
+    private String serviceFee(TradeInfoResponse trade) {
         return yuan(new BigDecimal(trade.getBorrowTotalCapital()).subtract(new BigDecimal(trade.getReceivedTotalCapital())));
     }
 
@@ -388,7 +388,7 @@ public class OrderApplication {
      *
      * @throws ApplicationException ORDER_NOT_EXSIT when there is none
      */
-    public TradeInfoResponse trade(String tradeNo) {
+    private TradeInfoResponse trade(String tradeNo) {
         TradeInfoResponse trade = tradeQueryService.queryByTradeNo(tradeNo).getData();
         if (trade == null) {
             throw new ApplicationException(OrderRestErrorEnum.ORDER_NOT_EXSIT);
