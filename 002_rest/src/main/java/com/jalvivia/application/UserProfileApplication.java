@@ -14,6 +14,7 @@ import com.jalvivia.application.vo.userProfile.CertificationVO;
 import com.jalvivia.application.vo.userProfile.ConfirmLLCardInfoVO;
 import com.jalvivia.application.vo.userProfile.UserProfileActionVO;
 import com.jalvivia.application.vo.userProfile.UserProfileBasicInfoVO;
+import com.jalvivia.application.vo.userProfile.UserWifiVO;
 import com.jalvivia.base.services.redis.RedisClient;
 import com.jalvivia.common.api.Response;
 import com.jalvivia.common.api.exception.ApiIllegalArgumentException;
@@ -50,6 +51,7 @@ import com.jalvivia.xjd.user.client.response.UserBankInfo;
 import com.jalvivia.xjd.user.client.response.UserInfo;
 import com.jalvivia.xjd.user.client.response.UserQuotaResponse;
 import com.jalvivia.xjd.user.client.response.UserSocialContact;
+import com.jalvivia.xjd.user.client.response.UserWifi;
 import com.jalvivia.youqian.cms.enums.UserEventEnum;
 import com.jalnoza.user.enums.UserBehaviorEnum;
 import com.zenvilix.pay.client.domain.auth.response.BindCardResponse;
@@ -505,5 +507,37 @@ public class UserProfileApplication {
     public boolean facePPComplete(String userCode) {
         Response<UserAuthFaceRecognition> response = userAuthService.getFaceRecognition(userCode, null);
         return response.isSuccess() && response.getData() != null;
+    }
+
+    /**
+     * The user's bound card as the loan's receiving card, e.g. "招商银行(1234)"; null when none is bound.
+     */
+    public String getUserPayBankInfo(String userCode) {
+        UserBankInfo card = userBankService.getByUserCode(userCode).getData();
+        return card == null ? null : card.getName() + "(" + StringUtils.right(card.getCardNo(), 4) + ")";
+    }
+
+    /**
+     * Records the Wi-Fi the user's device is on (may be null) and those it sees nearby.
+     */
+    public void addWifiInfo(String userCode, UserWifiVO current, List<UserWifiVO> nearby) {
+        List<UserWifi> wifis = new ArrayList<>();
+        if (current != null) {
+            wifis.add(userWifi(current, true));
+        }
+        for (UserWifiVO wifi : nearby) {
+            wifis.add(userWifi(wifi, false));
+        }
+        if (!wifis.isEmpty()) {
+            userBehaviorService.addUserWifis(userCode, wifis);
+        }
+    }
+
+    private static UserWifi userWifi(UserWifiVO userWifiVO, boolean connected) {
+        UserWifi userWifi = new UserWifi();
+        userWifi.setSsid(userWifiVO.getSsid());
+        userWifi.setBssid(userWifiVO.getBssid());
+        userWifi.setConnected(connected);
+        return userWifi;
     }
 }

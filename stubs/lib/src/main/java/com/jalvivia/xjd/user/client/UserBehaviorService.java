@@ -4,6 +4,9 @@
 package com.jalvivia.xjd.user.client;
 
 import com.jalvivia.xjd.user.client.response.UserGps;
+import com.jalvivia.xjd.user.client.response.UserWifi;
+
+import java.util.List;
 
 import java.util.List;
 
@@ -36,4 +39,9 @@ public interface UserBehaviorService {
      * Records the fingerprint data of the user's device.
      */
     void addUserDevice(String userCode, String fingerprintData);
+
+    /**
+     * Records Wi-Fi networks the user's device saw.
+     */
+    void addUserWifis(String userCode, List<UserWifi> wifis);
 }

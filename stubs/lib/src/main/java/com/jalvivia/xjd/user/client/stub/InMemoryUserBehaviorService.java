@@ -5,13 +5,15 @@ package com.jalvivia.xjd.user.client.stub;
 
 import com.jalvivia.xjd.user.client.UserBehaviorService;
 import com.jalvivia.xjd.user.client.response.UserGps;
+import com.jalvivia.xjd.user.client.response.UserWifi;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
 import java.util.List;
 
 /**
- * Keeps users' GPS positions, profile steps, events, tracked activities and devices in the {@link UserStore}.
+ * Keeps users' GPS positions, Wi-Fi networks, profile steps, events, tracked activities and devices in the
+ * {@link UserStore}.
  */
 @Service
 public class InMemoryUserBehaviorService implements UserBehaviorService {
@@ -42,5 +44,10 @@ public class InMemoryUserBehaviorService implements UserBehaviorService {
     @Override
     public void addUserDevice(String userCode, String fingerprintData) {
         userStore.addRecord("device", userCode, fingerprintData);
+    }
+
+    @Override
+    public void addUserWifis(String userCode, List<UserWifi> wifis) {
+        userStore.addWifis(userCode, wifis);
     }
 }

@@ -13,9 +13,11 @@ import com.jalvivia.xjd.user.client.request.UserResident;
 import com.jalvivia.xjd.user.client.request.UserWork;
 import com.jalvivia.xjd.user.client.response.User;
 import com.jalvivia.xjd.user.client.response.UserBankInfo;
+import com.jalvivia.xjd.user.client.response.UserCoupon;
 import com.jalvivia.xjd.user.client.response.UserGps;
 import com.jalvivia.xjd.user.client.response.UserLoginInfo;
 import com.jalvivia.xjd.user.client.response.UserQuotaResponse;
+import com.jalvivia.xjd.user.client.response.UserWifi;
 import org.springframework.stereotype.Component;
 
 import java.nio.charset.StandardCharsets;
@@ -35,7 +37,8 @@ import java.util.concurrent.atomic.AtomicLong;
 /**
  * The user service's data: accounts by user code and by app code + mobile, salted password hashes, the login
  * sessions by access token, and per user the profile parts, contacts, bound bank card, quotas by product
- * category, GPS positions, records of profile steps, events and devices, and started card bindings.
+ * category, GPS positions, Wi-Fi networks seen, coupons, records of profile steps, events and devices, and
+ * started card bindings.
  */
 @Component
 public class UserStore {
@@ -57,6 +60,9 @@ public class UserStore {
     private final Map<String, UserBankInfo> bankCards = new ConcurrentHashMap<>();
     private final Map<String, UserQuotaResponse> quotas = new ConcurrentHashMap<>();
     private final Map<String, List<UserGps>> gpsPoints = new ConcurrentHashMap<>();
+    private final Map<String, List<UserWifi>> wifis = new ConcurrentHashMap<>();
+    private final AtomicLong couponIds = new AtomicLong();
+    private final Map<Long, UserCoupon> coupons = new ConcurrentHashMap<>();
     private final Map<String, List<String>> records = new ConcurrentHashMap<>();
     private final Map<String, PendingBankCard> pendingBankCards = new ConcurrentHashMap<>();
     private final Map<String, String> pendingSerialNos = new ConcurrentHashMap<>();
@@ -289,6 +295,50 @@ public class UserStore {
         if (pending != null) {
             pendingSerialNos.remove(pending.card.getUserCode(), serialNo);
         }
+    }
+
+    /** Adds Wi-Fi networks the user's device saw. */
+    public void addWifis(String userCode, List<UserWifi> seen) {
+        wifis.computeIfAbsent(userCode, key -> new CopyOnWriteArrayList<>()).addAll(seen);
+    }
+
+    /** The Wi-Fi networks the user's device saw, oldest first. */
+    public List<UserWifi> getWifiList(String userCode) {
+        List<UserWifi> seen = find(wifis, userCode);
+        return seen == null ? new ArrayList<>() : new ArrayList<>(seen);
+    }
+
+    /** Gives the coupon's user the coupon under a new id; returns that id. */
+    public Long addCoupon(UserCoupon coupon) {
+        coupon.setId(couponIds.incrementAndGet());
+        coupons.put(coupon.getId(), coupon);
+        return coupon.getId();
+    }
+
+    /** The user's coupons, oldest first. */
+    public List<UserCoupon> getCoupons(String userCode) {
+        List<UserCoupon> mine = new ArrayList<>();
+        for (UserCoupon coupon : coupons.values()) {
+            if (coupon.getUserCode().equals(userCode)) {
+                mine.add(coupon);
+            }
+        }
+        mine.sort((a, b) -> a.getId().compareTo(b.getId()));
+        return mine;
+    }
+
+    /** Uses the user's unused coupons on the trade; false, using none, when one is not such a coupon. */
+    public synchronized boolean useCoupons(String userCode, List<Long> ids, String tradeNo) {
+        for (Long id : ids) {
+            UserCoupon coupon = coupons.get(id);
+            if (coupon == null || !coupon.getUserCode().equals(userCode) || coupon.getTradeNo() != null) {
+                return false;
+            }
+        }
+        for (Long id : ids) {
+            coupons.get(id).setTradeNo(tradeNo);
+        }
+        return true;
     }
 
     private static <V> V find(Map<String, V> map, String key) {
