@@ -185,6 +185,14 @@ public class ApolloConfigUtil {
         return config.getProperty("api.web.path", null);
     }
 
+    public String getCarrierTripartiteUrl() {
+        return config.getProperty("carrier.tripartite.url", null);
+    }
+
+    public String getLianlianBindCardUrl() {
+        return config.getProperty("lianlian.bind.card.url", null);
+    }
+
     /**
      * True when the mobile verifies through the login centre: new.token.mobiles lists those
      * mobiles, comma-separated, or is "*" for all.

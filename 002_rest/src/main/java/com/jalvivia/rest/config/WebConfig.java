@@ -18,6 +18,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.util.StreamUtils;
+import org.springframework.util.StringUtils;
 import org.springframework.web.filter.OncePerRequestFilter;
 import org.springframework.web.servlet.config.annotation.InterceptorRegistry;
 import org.springframework.web.servlet.config.annotation.WebMvcConfigurer;
@@ -47,11 +48,17 @@ public class WebConfig implements WebMvcConfigurer {
 
     /**
      * Keeps the request body, so the controller can still bind the body that UserInterceptor has
-     * read for the sign check.
+     * read for the sign check. A multipart upload is left to the multipart resolver, which reads the
+     * body itself, so it is signed with an empty body.
      */
     @Bean
     public OncePerRequestFilter repeatableBodyFilter() {
         return new OncePerRequestFilter() {
+            @Override
+            protected boolean shouldNotFilter(HttpServletRequest request) {
+                return StringUtils.startsWithIgnoreCase(request.getContentType(), "multipart/");
+            }
+
             @Override
             protected void doFilterInternal(HttpServletRequest request, HttpServletResponse response, FilterChain chain)
                     throws ServletException, IOException {

@@ -88,7 +88,7 @@ public class OCRController {
     public ApiResponse<FaceTokenVO> faceToken(@RequestBody @Valid FaceTokenParamVO faceTokenParamVO) {
         String userCode = RequestLocalInfo.getCurrentUser().getUserCode();
         FaceTokenVO faceTokenVO = new FaceTokenVO();
-        if (redisUtils.setnxAndExpire("OCR_AUTH_RETURN_CACHE_KEY_{USERCODE}", userCode, 2)) {
+        if (redisUtils.setnxAndExpire("OCR_AUTH_RETURN_CACHE_KEY_" + userCode, userCode, 2)) {
             LOGGER.info("===进入获取face++ token，userCode:{}===", new Object[]{userCode});
             faceTokenVO = ocrApplication.faceToken(userCode, faceTokenParamVO.getFrontUrl(), faceTokenParamVO.getFaceUrl());
 

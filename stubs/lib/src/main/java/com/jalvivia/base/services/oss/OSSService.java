@@ -9,12 +9,15 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Date;
+import java.util.UUID;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Component;
 
 /**
  * Object storage kept in a local folder (setting oss.local.dir, by default "oss" under the
- * temporary directory). An object's path is its file's path under that folder.
+ * temporary directory). An object's path is its file's path under that folder. The temporary
+ * upload credentials it issues are new random values each time.
  */
 @Component
 public class OSSService {
@@ -40,5 +43,15 @@ public class OSSService {
             throw new UncheckedIOException("cannot store " + file, e);
         }
         return path;
+    }
+
+    /** Temporary credentials for a client to upload with, valid for that many seconds. */
+    public OSSToken assumeRole(long seconds) {
+        OSSToken token = new OSSToken();
+        token.setAccessKeyId("STS." + UUID.randomUUID().toString().replace("-", ""));
+        token.setAccessKeySecret(UUID.randomUUID().toString().replace("-", ""));
+        token.setSecurityToken(UUID.randomUUID().toString().replace("-", ""));
+        token.setExpiration(new Date(System.currentTimeMillis() + seconds * 1000));
+        return token;
     }
 }

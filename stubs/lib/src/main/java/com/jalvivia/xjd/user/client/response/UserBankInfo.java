@@ -7,7 +7,8 @@ import java.io.Serializable;
 
 /**
  * A user's bound bank card: bank name and code, card number, reserved mobile, binding provider type
- * (a UserBindCardTypeEnum type) and its state (a BindCardValidStatusEnum status).
+ * (a UserBindCardTypeEnum type), its state (a BindCardValidStatusEnum status) and the provider's agreement
+ * number.
  */
 public class UserBankInfo implements Serializable {
 
@@ -20,6 +21,7 @@ public class UserBankInfo implements Serializable {
     private String mobile;
     private String type;
     private Integer status;
+    private String agreeNo;
 
     public String getUserCode() {
         return userCode;
@@ -75,5 +77,13 @@ public class UserBankInfo implements Serializable {
 
     public void setStatus(Integer status) {
         this.status = status;
+    }
+
+    public String getAgreeNo() {
+        return agreeNo;
+    }
+
+    public void setAgreeNo(String agreeNo) {
+        this.agreeNo = agreeNo;
     }
 }

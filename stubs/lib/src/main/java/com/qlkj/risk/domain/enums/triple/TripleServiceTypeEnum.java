@@ -8,5 +8,9 @@ package com.qlkj.risk.domain.enums.triple;
  */
 public enum TripleServiceTypeEnum {
     /** Checks a photo of the back of an ID card. */
-    BACK_PHOTO_VALIDATE
+    BACK_PHOTO_VALIDATE,
+    /** Checks the photos of an identity: ID card front, back and face, those given. */
+    IDENTITY_PHOTO_VALIDATE,
+    /** Opens a live-face check against a reference photo; the result's data is its token. */
+    FACE_TOKEN
 }

@@ -8,7 +8,7 @@ import com.qlkj.risk.domain.enums.triple.TripleServiceTypeEnum;
 import java.io.Serializable;
 
 /**
- * The outcome of one third-party check: whether it passed, and why not.
+ * The outcome of one third-party check: whether it passed, and why not, and what it gave back.
  */
 public class TripleServiceResult implements Serializable {
 
@@ -17,6 +17,7 @@ public class TripleServiceResult implements Serializable {
     private TripleServiceTypeEnum serviceType;
     private boolean success;
     private String message;
+    private String data;
 
     public TripleServiceTypeEnum getServiceType() {
         return serviceType;
@@ -40,5 +41,13 @@ public class TripleServiceResult implements Serializable {
 
     public void setMessage(String message) {
         this.message = message;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
     }
 }
