@@ -5,28 +5,10 @@ import com.jalvivia.common.api.ResponseData;
 
 import org.springframework.beans.BeanUtils;
 
-public class CarrierTripartiteVO implements ResponseData {
-
-    private String taskId;
-
-    // 第三方运营商跳转地址
-    private String redirectUrl;
-
-    public String getTaskId() {
-        return taskId;
-    }
-
-    public void setTaskId(String taskId) {
-        this.taskId = taskId;
-    }
-
-    public String getRedirectUrl() {
-        return redirectUrl;
-    }
-
-    public void setRedirectUrl(String redirectUrl) {
-        this.redirectUrl = redirectUrl;
-    }
+/**
+ * 第三方运营商任务号和跳转地址
+ */
+public class CarrierTripartiteVO extends CarrierTripartiteData implements ResponseData {
 
     public static CarrierTripartiteVO translateCarrierVO(CarrierTripartiteData carrierTripartiteData) {
         CarrierTripartiteVO carrierTripartiteVO = new CarrierTripartiteVO();
