@@ -37,4 +37,10 @@ public interface UserBankService {
      * user's bound card.
      */
     Response confirmLLBankCard(String userCode, String noAgree);
+
+    /**
+     * Keeps the card the user signed with LianLian under the agreement number as the user's bound card, bound
+     * successfully; the card the user had entered before keeps its details.
+     */
+    Response addLLBankCard(String userCode, String agreeNo);
 }

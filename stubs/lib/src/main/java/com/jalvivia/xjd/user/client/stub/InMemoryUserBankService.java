@@ -99,6 +99,7 @@ public class InMemoryUserBankService implements UserBankService {
                 || noAgree == null || noAgree.trim().isEmpty()) {
             return Response.error(BasicErrorCodeEnum.PARAM_RESOLVE_ERROR, "绑卡信息不存在，请重新绑卡");
         }
+        pending.card.setAgreeNo(noAgree);
         return bind(serialNo, pending);
     }
 
@@ -110,6 +111,23 @@ public class InMemoryUserBankService implements UserBankService {
             user.setName(pending.bankAuth.getUsername());
             user.setIdentityNo(pending.bankAuth.getIdentityCardId());
         }
+        return Response.ok();
+    }
+
+    @Override
+    public Response addLLBankCard(String userCode, String agreeNo) {
+        if (userStore.getUser(userCode) == null) {
+            return Response.error(UserErrorCodeEnum.USER_NOT_EXIST, UserErrorCodeEnum.USER_NOT_EXIST.getMsg());
+        }
+        UserBankInfo card = userStore.getBankCard(userCode);
+        if (card == null) {
+            card = new UserBankInfo();
+            card.setUserCode(userCode);
+        }
+        card.setType(UserBindCardTypeEnum.CARD_LL.getType());
+        card.setStatus(BindCardValidStatusEnum.valid_suc.getStatus());
+        card.setAgreeNo(agreeNo);
+        userStore.saveBankCard(card);
         return Response.ok();
     }
 }
