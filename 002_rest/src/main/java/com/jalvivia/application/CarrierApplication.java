@@ -1,11 +1,12 @@
 package com.jalvivia.application;
 
+import static com.jalvivia.application.utils.ResponseUtils.getData;
+
 import com.alibaba.fastjson.JSON;
 import com.jalvivia.application.vo.carrier.CarrierStartBindVO;
 import com.jalvivia.application.vo.carrier.CarrierTripartiteData;
 import com.jalvivia.application.vo.carrier.CarrierTripartiteStatusData;
 import com.jalvivia.base.services.redis.RedisClient;
-import com.jalvivia.common.api.Response;
 import com.jalvivia.common.api.exception.ApplicationException;
 import com.jalvivia.config.ApolloConfigUtil;
 import com.qlkj.risk.client.service.CarrierService;
@@ -58,7 +59,7 @@ public class CarrierApplication {
      * @throws ApplicationException when the carrier refuses the account or password
      */
     public void bindAccount(String username, String password, String userCode, Long userId) {
-        crawlState(carrierService.login(userCode, username, password));
+        getData(carrierService.login(userCode, username, password));
     }
 
     /**
@@ -67,7 +68,7 @@ public class CarrierApplication {
      * @throws ApplicationException when the crawl waits for no code or refuses it
      */
     public void submitVerifyCode(String sms, String img, String userCode, Long userId) {
-        crawlState(carrierService.submitVerifyCode(userCode, sms, img));
+        getData(carrierService.submitVerifyCode(userCode, sms, img));
     }
 
     /**
@@ -76,7 +77,7 @@ public class CarrierApplication {
      * @throws ApplicationException when the user has not bound an account yet
      */
     public CarrierQueryStatusOutput queryCrawlStatus(String userCode, Long userId) {
-        CarrierQueryStatusOutput crawl = crawlState(carrierService.queryStatus(userCode));
+        CarrierQueryStatusOutput crawl = getData(carrierService.queryStatus(userCode));
         if (crawl == null) {
             throw new ApplicationException("请先绑定运营商账号");
         }
@@ -128,12 +129,5 @@ public class CarrierApplication {
             throw new ApplicationException("运营商任务不存在");
         }
         return task;
-    }
-
-    private static CarrierQueryStatusOutput crawlState(Response<CarrierQueryStatusOutput> response) {
-        if (!response.isSuccess()) {
-            throw new ApplicationException(response.getMsg());
-        }
-        return response.getData();
     }
 }

@@ -1,5 +1,7 @@
 package com.jalvivia.application;
 
+import static com.jalvivia.application.utils.ResponseUtils.getData;
+
 import com.jalvivia.application.enums.error.OrderRestErrorEnum;
 import com.jalvivia.application.vo.RequestLocalInfo;
 import com.jalvivia.application.vo.coupon.OrderFiledCouponVO;
@@ -80,9 +82,7 @@ public class CouponApplication {
             ids.add(coupon.getId());
         }
         Response<Void> response = userCouponService.useCoupons(userCode, ids, tradeNo);
-        if (!response.isSuccess()) {
-            throw new ApplicationException(response.getMsg());
-        }
+        getData(response);
     }
 
     /**

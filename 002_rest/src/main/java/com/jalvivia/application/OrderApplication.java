@@ -1,5 +1,7 @@
 package com.jalvivia.application;
 
+import static com.jalvivia.application.utils.ResponseUtils.getData;
+
 import com.jalnoza.logincenter.client.enums.RestCodeEnum;
 import com.jalvivia.application.enums.PayChannelEnum;
 import com.jalvivia.application.enums.error.OrderRestErrorEnum;
@@ -138,9 +140,7 @@ public class OrderApplication {
                 .setUserCode(tradeParamVO.getUserCode())
                 .setProductCode(tradeParamVO.getProductCode())
                 .setUsageOfLoan(tradeParamVO.getUsageOfLoan()));
-        if (!response.isSuccess()) {
-            throw new ApplicationException(response.getMsg());
-        }
+        getData(response);
         couponApplication.useCoupons(tradeParamVO.getUserCode(), coupons, response.getData().getTradeNo());
         return response;
     }

@@ -1,5 +1,7 @@
 package com.jalvivia.application;
 
+import static com.jalvivia.application.utils.ResponseUtils.getData;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.jalvivia.application.enums.PayChannelEnum;
@@ -131,9 +133,7 @@ public class TradeApplication {
         List<String> billNos = order.getJSONArray("billNos").toJavaList(String.class);
         Response<Void> response = billNos.isEmpty() ? tradeApplicationService.payServiceFee(order.getString("tradeNo"))
                 : tradeApplicationService.repayBills(order.getString("tradeNo"), billNos, order.getString("channel"));
-        if (!response.isSuccess()) {
-            throw new ApplicationException(response.getMsg());
-        }
+        getData(response);
         order.put("paid", true);
         redisClient.set(PAY_ORDER_KEY, order.toJSONString(), PAY_ORDER_SECONDS, noOrder);
     }
@@ -166,9 +166,7 @@ public class TradeApplication {
         payRequest.setReturnUrl(returnUrl);
         payRequest.setNotifyUrl(apolloConfigUtil.getApiWebPath() + "/order/notify/lianlian");
         Response<PayResponse> response = payService.pay(payRequest);
-        if (!response.isSuccess()) {
-            throw new ApplicationException(response.getMsg());
-        }
+        getData(response);
         JSONObject order = new JSONObject();
         order.put("tradeNo", tradeNo);
         order.put("billNos", billNos);

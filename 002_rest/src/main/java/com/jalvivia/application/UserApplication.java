@@ -1,10 +1,11 @@
 package com.jalvivia.application;
 
+import static com.jalvivia.application.utils.ResponseUtils.getData;
+
 import com.jalvivia.application.enums.error.VerifycodeErrorCodeEnum;
 import com.jalvivia.application.vo.RequestLocalInfo;
 import com.jalvivia.application.vo.user.UserBasicInfo;
 import com.jalvivia.application.vo.user.UserRegisterLoginVO;
-import com.jalvivia.common.api.Response;
 import com.jalvivia.common.api.exception.ApiErrorException;
 import com.jalvivia.common.api.exception.ApplicationException;
 import com.jalvivia.config.ApolloConfigUtil;
@@ -76,7 +77,7 @@ public class UserApplication {
         checkVerifycode(VerifycodeTypeEnum.LOGIN, mobile, verifycode);
         boolean newUser = userService.getUserByMobile(mobile, AppCodeEnum.QSYQ).getData() == null;
         if (newUser) {
-            check(userService.register(userAccess, AppCodeEnum.QSYQ));
+            getData(userService.register(userAccess, AppCodeEnum.QSYQ));
         }
         UserRegisterLoginVO registerLoginVO = login(userAccess, AppCodeEnum.QSYQ, new LoginRequest()
                 .setLoginTypeEnum(LoginTypeEnum.VERIFYCODE).setVerifycode(verifycode)
@@ -89,11 +90,11 @@ public class UserApplication {
         String mobile = userAccess.getUsername();
         checkVerifycode(VerifycodeTypeEnum.REGISTER, mobile, verifycode);
         if (apolloConfigUtil.getIsNewToken(mobile)) {
-            User user = check(userService.register(new UserAccess(mobile), AppCodeEnum.QSYQ));
-            check(logincenterService.setPassWord(new SetPassWordRequest().setUserCode(user.getUserCode())
+            User user = getData(userService.register(new UserAccess(mobile), AppCodeEnum.QSYQ));
+            getData(logincenterService.setPassWord(new SetPassWordRequest().setUserCode(user.getUserCode())
                     .setPassword(userAccess.getPassword().getValue()).setAppCodeEnum(AppCodeEnum.QSYQ)));
         } else {
-            check(userService.register(userAccess, AppCodeEnum.QSYQ));
+            getData(userService.register(userAccess, AppCodeEnum.QSYQ));
         }
         return passwordLogin(userAccess, AppCodeEnum.QSYQ);
     }
@@ -107,22 +108,22 @@ public class UserApplication {
     }
 
     public void addUserPassword(UserAccess userAccess) {
-        User user = check(userService.getUserByUserCode(userAccess.getUserCode()));
+        User user = getData(userService.getUserByUserCode(userAccess.getUserCode()));
         if (apolloConfigUtil.getIsNewToken(user.getMobile())) {
-            check(logincenterService.setPassWord(new SetPassWordRequest().setUserCode(user.getUserCode())
+            getData(logincenterService.setPassWord(new SetPassWordRequest().setUserCode(user.getUserCode())
                     .setPassword(userAccess.getPassword().getValue()).setAppCodeEnum(AppCodeEnum.QSYQ)));
         } else {
-            check(userService.updatePassword(userAccess));
+            getData(userService.updatePassword(userAccess));
         }
     }
 
     public void updateUserPassword(UserAccess userAccess, String verifycode) {
-        User user = check(userService.getUserByUserCode(userAccess.getUserCode()));
+        User user = getData(userService.getUserByUserCode(userAccess.getUserCode()));
         changePassword(user, userAccess.getPassword().getValue(), VerifycodeTypeEnum.UPDATE_PASSWORD, verifycode);
     }
 
     public UserBasicInfo getBasicInfo(String userCode) {
-        User user = check(userService.getUserByUserCode(userCode));
+        User user = getData(userService.getUserByUserCode(userCode));
         UserBasicInfo userBasicInfo = new UserBasicInfo();
         userBasicInfo.setMobile(user.getMobile());
         userBasicInfo.setAvatar(user.getAvatar());
@@ -130,7 +131,7 @@ public class UserApplication {
     }
 
     public void saveUserAvatar(String userCode, String avatarUrl) {
-        check(userService.updateAvatar(userCode, avatarUrl));
+        getData(userService.updateAvatar(userCode, avatarUrl));
     }
 
     /**
@@ -164,12 +165,12 @@ public class UserApplication {
         UserRegisterLoginVO registerLoginVO = new UserRegisterLoginVO();
         if (apolloConfigUtil.getIsNewToken(userAccess.getUsername())) {
             RequestBasicInfo basicInfo = RequestLocalInfo.getRequestBasicInfo();
-            LoginResponse loginResponse = check(logincenterService.login(loginRequest.setMobile(userAccess.getUsername())
+            LoginResponse loginResponse = getData(logincenterService.login(loginRequest.setMobile(userAccess.getUsername())
                     .setAppCodeEnum(appCodeEnum).setBusinessTypeENUM(BusinessTypeENUM.LOGIN)
                     .setGuestId(basicInfo == null ? null : basicInfo.getGuestId())));
             registerLoginVO.setToken(loginResponse.getAccessToken());
         } else {
-            UserLoginInfo loginInfo = check(userService.login(userAccess, appCodeEnum));
+            UserLoginInfo loginInfo = getData(userService.login(userAccess, appCodeEnum));
             registerLoginVO.setToken(loginInfo.getToken());
         }
         return registerLoginVO;
@@ -180,14 +181,14 @@ public class UserApplication {
      */
     private void changePassword(User user, String password, VerifycodeTypeEnum type, String verifycode) {
         if (apolloConfigUtil.getIsNewToken(user.getMobile())) {
-            check(logincenterService.updatePassWord(new UpdatePassWordRequest().setUserCode(user.getUserCode())
+            getData(logincenterService.updatePassWord(new UpdatePassWordRequest().setUserCode(user.getUserCode())
                     .setMobile(user.getMobile()).setPassword(password).setVerifycode(verifycode)
                     .setAppCodeEnum(AppCodeEnum.QSYQ).setBusinessTypeENUM(BusinessTypeENUM.UPDATE_PASSWORD)));
         } else {
             verifycodeApplication.verifyVerifyCode(type.getName(), user.getMobile(), verifycode);
             UserAccess userAccess = new UserAccess(user.getMobile(), password);
             userAccess.setUserCode(user.getUserCode());
-            check(userService.updatePassword(userAccess));
+            getData(userService.updatePassword(userAccess));
         }
     }
 
@@ -202,15 +203,4 @@ public class UserApplication {
         }
     }
 
-    /**
-     * The response's data.
-     *
-     * @throws ApplicationException with the response's message when it failed
-     */
-    private static <T> T check(Response<T> response) {
-        if (!response.isSuccess()) {
-            throw new ApplicationException(response.getMsg());
-        }
-        return response.getData();
-    }
 }

@@ -1,5 +1,7 @@
 package com.jalvivia.application;
 
+import static com.jalvivia.application.utils.ResponseUtils.getData;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.jalvivia.application.consts.UserProfileConsts;
@@ -135,7 +137,7 @@ public class UserProfileApplication {
      */
     public Boolean isEvaluateQuota(String userCode) {
         String categoryCode = RequestLocalInfo.getRequestBasicInfo().getCategoryCode();
-        return data(userQuotaService.getQuota(userCode, categoryCode)).getUserQuotaEnum() != null;
+        return getData(userQuotaService.getQuota(userCode, categoryCode)).getUserQuotaEnum() != null;
     }
 
     /**
@@ -162,13 +164,13 @@ public class UserProfileApplication {
             actions = basicActions(userCode);
         } else if (actionTypeEnum == ActionTypeEnum.OPTIONAL) {
             for (CreditAuthTypeEnum creditAuthType : CreditAuthTypeEnum.values()) {
-                boolean authorized = data(userAuthService.getCreditAuth(userCode, creditAuthType.getType())) != null;
+                boolean authorized = getData(userAuthService.getCreditAuth(userCode, creditAuthType.getType())) != null;
                 actions.add(action(creditAuthType.name().toLowerCase(), creditAuthType.getDesc(), authorized,
                         UserProfileActionStatusEnum.AUTHORIZED));
             }
         } else {
-            boolean authorized = data(userAuthService.getFaceRecognition(userCode, null)) != null
-                    || data(userAuthService.getFaceRecognition(userCode, CreditAuthTypeEnum.ZM.getType())) != null;
+            boolean authorized = getData(userAuthService.getFaceRecognition(userCode, null)) != null
+                    || getData(userAuthService.getFaceRecognition(userCode, CreditAuthTypeEnum.ZM.getType())) != null;
             actions.add(action("identity", actionTypeEnum.getDesc(), authorized, UserProfileActionStatusEnum.AUTHORIZED));
         }
         CertificationVO certification = new CertificationVO();
@@ -196,7 +198,7 @@ public class UserProfileApplication {
      * Whether the device's address book still has to be uploaded.
      */
     public Boolean profileNeedUploadContact(String userCode, String categoryCode) {
-        return StringUtils.isBlank(data(userContactService.getUserSocialContactByUserCode(userCode)).getDeviceContact());
+        return StringUtils.isBlank(getData(userContactService.getUserSocialContactByUserCode(userCode)).getDeviceContact());
     }
 
     /**
@@ -227,7 +229,7 @@ public class UserProfileApplication {
      * 基本信息保存（包含QQ）
      */
     public void saveUserProfileBaseInfo(UserContact userContact, UserResident userResident, UserBase userBase) {
-        data(userInfoService.saveUserBaseInfo(userContact, userResident, userBase));
+        getData(userInfoService.saveUserBaseInfo(userContact, userResident, userBase));
     }
 
     /**
@@ -245,18 +247,18 @@ public class UserProfileApplication {
     }
 
     public void saveUserProfileWorkInfo(UserWork userWork) {
-        data(userInfoService.saveUserWork(userWork));
+        getData(userInfoService.saveUserWork(userWork));
     }
 
     public void saveUserProfileContacts(UserEmergencyContact userEmergencyContact) {
-        data(userContactService.saveUserEmergencyContact(userEmergencyContact));
+        getData(userContactService.saveUserEmergencyContact(userEmergencyContact));
     }
 
     /**
      * 用户认证度分类漏斗: the step the user fills next, or CONTRACT once the work step is saved.
      */
     public UserProfileTypeEnum getUserProfileStep(String userCode) {
-        UserInfo userInfo = data(userInfoService.getUserInfoByUserCode(userCode));
+        UserInfo userInfo = getData(userInfoService.getUserInfoByUserCode(userCode));
         if (userInfo.getUserWork() != null) {
             return UserProfileTypeEnum.CONTRACT;
         }
@@ -282,7 +284,7 @@ public class UserProfileApplication {
      * @return the binding's serial number, confirmed with that code
      */
     public String bindUser51BankCard(UserBank userBank, BankAuth bankAuth) {
-        return (String) data(userBankService.bindBankCard(userBank, bankAuth)).getBindData();
+        return (String) getData(userBankService.bindBankCard(userBank, bankAuth)).getBindData();
     }
 
     /**
@@ -291,14 +293,14 @@ public class UserProfileApplication {
      * @return the parameters the client signs the card with at LianLian
      */
     public BindCardResponse bindUserLLBankCard(UserBank userBank, BankAuth bankAuth, UserBankInfo current) {
-        return data(userBankService.bindBankCard(userBank, bankAuth));
+        return getData(userBankService.bindBankCard(userBank, bankAuth));
     }
 
     /**
      * 银行卡信息首次绑定确认（只限于51）
      */
     public void confirmUser51BankCard(String userCode, String serialNo, String verifycode) {
-        data(userBankService.confirm51BankCard(userCode, serialNo, verifycode));
+        getData(userBankService.confirm51BankCard(userCode, serialNo, verifycode));
     }
 
     /**
@@ -310,15 +312,15 @@ public class UserProfileApplication {
         if (!LL_SUCCESS_CODE.equals(confirmLLCardInfoVO.getRetCode())) {
             throw new ApplicationException(StringUtils.defaultIfBlank(confirmLLCardInfoVO.getRetMsg(), "绑卡失败"));
         }
-        data(userBankService.confirmLLBankCard(userCode, confirmLLCardInfoVO.getNoAgree()));
+        getData(userBankService.confirmLLBankCard(userCode, confirmLLCardInfoVO.getNoAgree()));
     }
 
     /**
      * 银行卡信息获取: the bound card (empty when none), the holder and the banks of the configured channel.
      */
     public BindBankCardInfoVO getBindCardInfo(String userCode) {
-        User user = data(userService.getUserByUserCode(userCode));
-        UserBankInfo userBankInfo = data(userBankService.getByUserCode(userCode));
+        User user = getData(userService.getUserByUserCode(userCode));
+        UserBankInfo userBankInfo = getData(userBankService.getByUserCode(userCode));
         BindBankCardInfoVO bindBankCardInfoVO = new BindBankCardInfoVO();
         bindBankCardInfoVO.setName(user.getName());
         bindBankCardInfoVO.setIdentityNo(user.getIdentityNo());
@@ -345,7 +347,7 @@ public class UserProfileApplication {
             if (!IdentityNoUtil.isValidatedAllIdcard(identityNo)) {
                 throw new ApiIllegalArgumentException(UserProfileErrorCodeEnum.USER_PROFILE_IDENTITY_NO_ILLEGAL);
             }
-            Customer customer = data(userService.getCustomerByIdentityNo(identityNo.toUpperCase()));
+            Customer customer = getData(userService.getCustomerByIdentityNo(identityNo.toUpperCase()));
             if (customer != null && !customer.getUserCodes().contains(userCode)) {
                 throw new ApplicationException(UserProfileErrorCodeEnum.USER_PROFILE_IDCARD_BINDED);
             }
@@ -372,8 +374,8 @@ public class UserProfileApplication {
      */
     public void saveUserProfileIdentityData(UserAuthFaceRecognition userAuthFaceRecognition) {
         JSONObject front = parse(userAuthFaceRecognition.getFrontDetail());
-        data(userAuthService.saveFaceRecognition(userAuthFaceRecognition));
-        data(userService.updateRealName(userAuthFaceRecognition.getUserCode(), front.getString("name"),
+        getData(userAuthService.saveFaceRecognition(userAuthFaceRecognition));
+        getData(userService.updateRealName(userAuthFaceRecognition.getUserCode(), front.getString("name"),
                 StringUtils.upperCase(front.getString("id_card_number"))));
     }
 
@@ -381,8 +383,8 @@ public class UserProfileApplication {
      * 用户实名认证信息获取: the account's real name with the photos of the identity check, if any.
      */
     public UserProfileBasicInfoVO getUserBasicInfo(String userCode) {
-        User user = data(userService.getUserByUserCode(userCode));
-        UserAuthFaceRecognition recognition = data(userAuthService.getFaceRecognition(userCode, null));
+        User user = getData(userService.getUserByUserCode(userCode));
+        UserAuthFaceRecognition recognition = getData(userAuthService.getFaceRecognition(userCode, null));
         if (recognition == null) {
             recognition = new UserAuthFaceRecognition();
         }
@@ -394,7 +396,7 @@ public class UserProfileApplication {
      * 上传用户通讯录: keeps the URL of the uploaded address book.
      */
     public void saveUserContactInfo(UserContact userContact, UserSocialContact userSocialContact) {
-        data(userContactService.saveDeviceContact(userContact.getUserCode(), userSocialContact.getDeviceContact()));
+        getData(userContactService.saveDeviceContact(userContact.getUserCode(), userSocialContact.getDeviceContact()));
     }
 
     /**
@@ -408,7 +410,7 @@ public class UserProfileApplication {
      * Keeps the Zhima face check of the user.
      */
     public void saveUserProfileZMFaceData(UserAuthFaceRecognition userAuthFaceRecognition) {
-        data(userAuthService.saveFaceRecognition(userAuthFaceRecognition));
+        getData(userAuthService.saveFaceRecognition(userAuthFaceRecognition));
     }
 
     /**
@@ -423,14 +425,14 @@ public class UserProfileApplication {
         if (!known) {
             throw new ApiIllegalArgumentException(UserProfileErrorCodeEnum.USER_PROFILE_ENUM_TYPE_NOT_EXIST);
         }
-        data(userAuthService.saveCreditAuth(userCode, type, mode, taskId));
+        getData(userAuthService.saveCreditAuth(userCode, type, mode, taskId));
     }
 
     /** The profile steps and the bank card, each FILLED or AUTHORIZED when done. */
     private List<UserProfileActionVO> basicActions(String userCode) {
-        UserInfo userInfo = data(userInfoService.getUserInfoByUserCode(userCode));
-        UserSocialContact socialContact = data(userContactService.getUserSocialContactByUserCode(userCode));
-        UserBankInfo userBankInfo = data(userBankService.getByUserCode(userCode));
+        UserInfo userInfo = getData(userInfoService.getUserInfoByUserCode(userCode));
+        UserSocialContact socialContact = getData(userContactService.getUserSocialContactByUserCode(userCode));
+        UserBankInfo userBankInfo = getData(userBankService.getByUserCode(userCode));
         List<UserProfileActionVO> actions = new ArrayList<>();
         actions.add(action("base", UserProfileTypeEnum.BASE.getName(),
                 userInfo.getUserResident() != null && userInfo.getUserBase() != null, UserProfileActionStatusEnum.FILLED));
@@ -480,13 +482,6 @@ public class UserProfileApplication {
         }
     }
 
-    /** The data of a successful answer of the user service. */
-    private static <T> T data(Response<T> response) {
-        if (!response.isSuccess()) {
-            throw new ApplicationException(response.getMsg());
-        }
-        return response.getData();
-    }
 
     /**
      * The user's profile; null when the user service does not know the user.

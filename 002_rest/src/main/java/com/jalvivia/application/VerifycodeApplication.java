@@ -1,9 +1,10 @@
 package com.jalvivia.application;
 
+import static com.jalvivia.application.utils.ResponseUtils.getData;
+
 import com.jalvivia.application.enums.error.VerifycodeErrorCodeEnum;
 import com.jalvivia.application.vo.verifycode.VerifycodeVO;
 import com.jalvivia.base.services.redis.RedisClient;
-import com.jalvivia.common.api.Response;
 import com.jalvivia.common.api.exception.ApiErrorException;
 import com.jalvivia.common.api.exception.ApplicationException;
 import com.jalvivia.config.ApolloConfigUtil;
@@ -16,7 +17,6 @@ import com.jalvivia.youqian.message.enums.VerifycodeTypeEnum;
 import com.jalvivia.youqian.message.service.MessageSendServiceImpl;
 import com.jalnoza.logincenter.client.request.SendVerifyCodeRequest;
 import com.jalnoza.logincenter.client.response.ImgVerifyCodeVO;
-import com.jalnoza.logincenter.client.response.SendVerifyCodeResponse;
 import com.jalnoza.logincenter.client.service.LogincenterVerifyCodeService;
 
 import java.security.SecureRandom;
@@ -69,10 +69,7 @@ public class VerifycodeApplication {
                     .setNeedImgCode(StringUtils.isNotBlank(verifycodeVO.getImgCodeId()))
                     .setImgCodeId(verifycodeVO.getImgCodeId())
                     .setInputImgCode(verifycodeVO.getImgVerifyCode());
-            Response<SendVerifyCodeResponse> response = logincenterVerifyCodeService.sendVerifyCode(request);
-            if (!response.isSuccess()) {
-                throw new ApplicationException(response.getMsg());
-            }
+            getData(logincenterVerifyCodeService.sendVerifyCode(request));
             return;
         }
         // The message service sends the fixed code to its special mobiles, so that is the one kept.
@@ -107,13 +104,10 @@ public class VerifycodeApplication {
      * A new image challenge from the login centre.
      */
     public VerifycodeVO imgVerifyCode() {
-        Response<ImgVerifyCodeVO> response = logincenterVerifyCodeService.generateImgVerifyCode();
-        if (!response.isSuccess()) {
-            throw new ApplicationException(response.getMsg());
-        }
+        ImgVerifyCodeVO imgVerifyCodeVO = getData(logincenterVerifyCodeService.generateImgVerifyCode());
         VerifycodeVO verifycodeVO = new VerifycodeVO();
-        verifycodeVO.setImgCodeId(response.getData().getImgCodeId());
-        verifycodeVO.setImgBase64Encoder(response.getData().getImgBase64Encoder());
+        verifycodeVO.setImgCodeId(imgVerifyCodeVO.getImgCodeId());
+        verifycodeVO.setImgBase64Encoder(imgVerifyCodeVO.getImgBase64Encoder());
         return verifycodeVO;
     }
 

@@ -1,5 +1,7 @@
 package com.jalvivia.application;
 
+import static com.jalvivia.application.utils.ResponseUtils.getData;
+
 import com.jalvivia.application.vo.BindCardResultReq;
 import com.jalvivia.common.api.Response;
 import com.jalvivia.common.api.exception.ApplicationException;
@@ -43,8 +45,6 @@ public class ViewApplication {
      */
     public void lianlianBindCardAdd(BindCardResultReq bindCardResultReq, String userId) {
         Response response = userBankService.addLLBankCard(userId, bindCardResultReq.getAgreeNo());
-        if (!response.isSuccess()) {
-            throw new ApplicationException(response.getMsg());
-        }
+        getData(response);
     }
 }

@@ -1,6 +1,7 @@
 package com.jalvivia.service.product;
 
-import com.jalvivia.common.api.Response;
+import static com.jalvivia.application.utils.ResponseUtils.getData;
+
 import com.jalvivia.common.api.exception.ApplicationException;
 import com.jalvivia.config.ApolloConfigUtil;
 import com.jalvivia.service.product.vo.BorrowCashPeriodVO;
@@ -101,11 +102,7 @@ public class ProductService {
      * @throws ApplicationException when there is none
      */
     public Product getProductByProdeuctCode(String productCode) {
-        Response<Product> response = productFacade.getProductDetail(productCode, false);
-        if (!response.isSuccess()) {
-            throw new ApplicationException(response.getMsg());
-        }
-        return response.getData();
+        return getData(productFacade.getProductDetail(productCode, false));
     }
 
     /**

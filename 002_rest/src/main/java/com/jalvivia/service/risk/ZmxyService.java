@@ -1,5 +1,7 @@
 package com.jalvivia.service.risk;
 
+import static com.jalvivia.application.utils.ResponseUtils.getData;
+
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.jalvivia.application.vo.RequestLocalInfo;
@@ -52,21 +54,14 @@ public class ZmxyService {
      * @throws ApplicationException when the user has no valid real name yet
      */
     public String getZMCustomerCertifyUrl(String userCode) {
-        Response<User> userResponse = userService.getUserByUserCode(userCode);
-        if (!userResponse.isSuccess()) {
-            throw new ApplicationException(userResponse.getMsg());
-        }
-        Response<String> response = zhimaCertificationService.initialize(userResponse.getData().getName(),
-                userResponse.getData().getIdentityNo());
-        if (!response.isSuccess()) {
-            throw new ApplicationException(response.getMsg());
-        }
-        redisClient.set(BIZ_NO_KEY, response.getData(), BIZ_NO_SECONDS, userCode);
+        User user = getData(userService.getUserByUserCode(userCode));
+        String bizNo = getData(zhimaCertificationService.initialize(user.getName(), user.getIdentityNo()));
+        redisClient.set(BIZ_NO_KEY, bizNo, BIZ_NO_SECONDS, userCode);
         JSONObject state = new JSONObject();
         state.put("channel", RequestLocalInfo.getRequestBasicInfo().getChannel());
         state.put("userCode", userCode);
         String returnUrl = apolloConfigUtil.getApiWebPath() + "/risk/zmxy/callback?state=" + encode(state.toJSONString());
-        return zhimaCertificationService.getCertifyUrl(response.getData(), returnUrl);
+        return zhimaCertificationService.getCertifyUrl(bizNo, returnUrl);
     }
 
     /**
