@@ -3,6 +3,7 @@ package com.jalvivia.rest.picture;
 import static com.jalvivia.rest.config.AppRequests.freshMobile;
 import static com.jalvivia.rest.config.AppRequests.signedPost;
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.hamcrest.Matchers.containsString;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
@@ -96,6 +97,8 @@ class OCRControllerTest {
                 .andExpect(redirectedUrl("http://localhost:8080/web/faceSuccess.html?success=true&from=h5&isTest=false&token=t1&userCode="
                         + userCode + "&faceUrl=" + PHOTO + "face.jpg&channel=h5&status=OK"));
         assertThat(recognitionOf(userCode).getFaceBestUrl()).isEqualTo(PHOTO + "face.jpg");
+        mockMvc.perform(MockMvcRequestBuilders.get("/web/faceSuccess.html?success=true"))
+                .andExpect(content().string(containsString("'success') === 'true'")));
     }
 
     private UserAuthFaceRecognition recognitionOf(String userCode) {

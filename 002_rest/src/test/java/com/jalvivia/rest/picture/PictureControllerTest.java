@@ -14,23 +14,29 @@ import com.jalvivia.xjd.user.client.stub.UserStore;
 import com.jayway.jsonpath.JsonPath;
 
 import java.net.URI;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.concurrent.ThreadLocalRandom;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.mock.web.MockMultipartFile;
+import org.springframework.boot.test.web.server.LocalServerPort;
+import org.springframework.core.io.ByteArrayResource;
+import org.springframework.http.HttpEntity;
+import org.springframework.http.HttpHeaders;
+import org.springframework.http.MediaType;
 import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.test.web.servlet.request.MockMvcRequestBuilders;
+import org.springframework.util.LinkedMultiValueMap;
+import org.springframework.util.MultiValueMap;
+import org.springframework.web.client.RestTemplate;
 
 /**
- * /picture: upload credentials, and pictures stored on the OSS bucket.
+ * /picture: upload credentials, and pictures stored on the OSS bucket (uploaded to the started server).
  */
-@SpringBootTest(classes = RestApplication.class)
+@SpringBootTest(classes = RestApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @AutoConfigureMockMvc
 class PictureControllerTest {
 
@@ -43,6 +49,9 @@ class PictureControllerTest {
     @Value("${oss.local.dir}")
     private String ossDir;
 
+    @LocalServerPort
+    private int port;
+
     @Test
     void tokenNamesTheBucket() throws Exception {
         String token = userStore.login(userStore.register(freshMobile(), AppCodeEnum.QSYQ, null).getUserCode()).getToken();
@@ -53,20 +62,31 @@ class PictureControllerTest {
     }
 
     @Test
-    void uploadedPictureIsStoredUnderItsUrl() throws Exception {
+    void phonePhotoIsStoredUnderItsUrl() throws Exception {
         String userCode = userStore.register(freshMobile(), AppCodeEnum.QSYQ, null).getUserCode();
         RequestBasicInfo basicInfo = AppRequests.basicInfo("android", 320, "official");
         basicInfo.setToken(userStore.login(userCode).getToken());
         // a multipart body is signed as an empty one
         basicInfo.setSign(AppRequests.sign(basicInfo, ""));
-        byte[] picture = "picture-bytes".getBytes(StandardCharsets.UTF_8);
+        // a phone camera's photo, over Spring's default limit of 1 MB
+        byte[] picture = new byte[1536 * 1024];
+        ThreadLocalRandom.current().nextBytes(picture);
+        MultiValueMap<String, Object> parts = new LinkedMultiValueMap<>();
+        parts.add("file", new ByteArrayResource(picture) {
+            @Override
+            public String getFilename() {
+                return "face.jpg";
+            }
+        });
+        parts.add("type", "face");
+        HttpHeaders headers = new HttpHeaders();
+        headers.setContentType(MediaType.MULTIPART_FORM_DATA);
+        headers.set("basicParams", JSON.toJSONString(basicInfo));
 
-        String answer = mockMvc.perform(MockMvcRequestBuilders.multipart("/picture/upload")
-                        .file(new MockMultipartFile("file", "face.jpg", "image/jpeg", picture))
-                        .param("type", "face").header("basicParams", JSON.toJSONString(basicInfo)))
-                .andExpect(jsonPath("$.msg").value("上传成功"))
-                .andReturn().getResponse().getContentAsString();
+        String answer = new RestTemplate().postForObject("http://localhost:" + port + "/picture/upload",
+                new HttpEntity<>(parts, headers), String.class);
 
+        assertThat(JsonPath.<String>read(answer, "$.msg")).isEqualTo("上传成功");
         String path = URI.create(JsonPath.read(answer, "$.data.url")).getPath();
         assertThat(path).startsWith("/face/" + userCode + "/").endsWith(".jpg");
         assertThat(Files.readAllBytes(Paths.get(ossDir, path))).isEqualTo(picture);

@@ -5,6 +5,7 @@ import static com.jalvivia.rest.config.AppRequests.freshMobile;
 import static com.jalvivia.rest.config.AppRequests.signedPost;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.hamcrest.Matchers.contains;
+import static org.hamcrest.Matchers.containsString;
 import static org.hamcrest.Matchers.hasItem;
 import static org.hamcrest.Matchers.startsWith;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
@@ -12,12 +13,14 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.alibaba.fastjson.JSON;
 import com.jalvivia.application.enums.UserProfileJumpTypeEnum;
 import com.jalvivia.base.services.sms.SmsGateway;
+import com.jalvivia.common.utils.DateUtil;
 import com.jalvivia.config.ApolloConfigUtil;
 import com.jalvivia.rest.RestApplication;
 import com.jalvivia.rest.config.AppRequests;
 import com.jalvivia.xjd.user.client.UserAuthService;
 import com.jalvivia.xjd.user.client.enums.AppCodeEnum;
 import com.jalvivia.xjd.user.client.enums.CreditAuthTypeEnum;
+import com.jalvivia.xjd.user.client.enums.UserSalaryEnum;
 import com.jalvivia.xjd.user.client.request.UserBase;
 import com.jalvivia.xjd.user.client.request.UserEmergencyContact;
 import com.jalvivia.xjd.user.client.request.UserResident;
@@ -29,6 +32,7 @@ import com.jalvivia.xjd.user.client.stub.UserStore;
 import com.jalnoza.logincenter.client.common.RequestBasicInfo;
 
 import java.nio.file.Paths;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -81,7 +85,7 @@ class UserProfileControllerTest {
 
     @Test
     void actionListAsksForTheFaceOnceBasicsAreDoneThenRedirectsByApp() throws Exception {
-        fillBasics();
+        fillBasics(3);
         post("/user/profile/action/list", BORROW)
                 .andExpect(jsonPath("$.data.redirectUrl").value(UserProfileJumpTypeEnum.ID_FACE.getJumpUrl()))
                 .andExpect(jsonPath("$.data.showAfterBasicAuth").value(true))
@@ -157,9 +161,10 @@ class UserProfileControllerTest {
 
     @Test
     void bankSaveRefusesOthersIdAndCmbThenTheSmsCodeConfirmsThe51Card() throws Exception {
-        userStore.register(freshMobile(), AppCodeEnum.QSYQ, null).setIdentityNo("440305198512124565");
+        userStore.register(freshMobile(), AppCodeEnum.QSYQ, null).setIdentityNo("44030519900101000X");
         String card = "\"mobile\":\"13800138011\",\"name\":\"陈明\",\"cardNumber\":\"6222021234567890123\",\"identityNo\":";
-        post("/user/profile/bank/save", "{\"bankCode\":\"ICBC\"," + card + "\"440305198512124565\"}")
+        // the other account's number, its X written in lower case
+        post("/user/profile/bank/save", "{\"bankCode\":\"ICBC\"," + card + "\"44030519900101000x\"}")
                 .andExpect(jsonPath("$.code").value(5001));
         post("/user/profile/bank/save", "{\"bankCode\":\"CMB\"," + card + "\"310115198808081237\"}", "qsyq", "3.2.0", "qsyqall")
                 .andExpect(jsonPath("$.code").value(33013));
@@ -235,17 +240,29 @@ class UserProfileControllerTest {
                 .andExpect(jsonPath("$.data.certifications[1].actions[0].status").value(1));
         post("/user/profile/credit/post", "{}").andExpect(jsonPath("$.code").value(33004));
 
-        fillBasics();
+        fillBasics(3);
         post("/user/profile/quota/evaluate", "{}").andExpect(jsonPath("$.code").value(200));
         assertThat(userStore.getQuota(user.getUserCode(), null).getQuota()).isEqualTo(3000.0);
     }
 
-    /** The three profile steps and a bound card, as the basic certifications want them. */
-    private void fillBasics() {
+    @Test
+    void lowestSalaryIsRefusedAndFreezesThatUserFor30Days() throws Exception {
+        fillBasics(UserSalaryEnum.BELOW_2000.getType());
+        post("/user/profile/quota/evaluate", "{}").andExpect(jsonPath("$.code").value(9999));
+        String until = DateUtil.getDate(DateUtil.addDate(new Date(), 30), "yyyy年MM月dd日");
+        post("/frozen/status/check", "{}").andExpect(jsonPath("$.code").value(32003))
+                .andExpect(jsonPath("$.msg").value(containsString(until)));
+
+        signIn();
+        post("/frozen/status/check", "{}").andExpect(jsonPath("$.code").value(200));
+    }
+
+    /** The three profile steps (work at that salary step) and a bound card, as the basic certifications want them. */
+    private void fillBasics(Integer salary) {
         String userCode = user.getUserCode();
         userStore.saveResident(new UserResident().setUserCode(userCode));
         userStore.saveBase(new UserBase().setUserCode(userCode));
-        userStore.saveWork(new UserWork().setUserCode(userCode).setSalary(3));
+        userStore.saveWork(new UserWork().setUserCode(userCode).setSalary(salary));
         userStore.saveEmergencyContact(new UserEmergencyContact(userCode, null, null));
         UserBankInfo card = new UserBankInfo();
         card.setUserCode(userCode);

@@ -39,6 +39,11 @@ class ViewControllerTest {
     void bindPageSendsTheH5UserToLianLianAndAGoodReturnAddsTheCard() throws Exception {
         String userCode = userStore.register(freshMobile(), AppCodeEnum.QSYQ, null).getUserCode();
         String token = userStore.login(userCode).getToken();
+        // the card on record that LianLian's agreement is added to
+        UserBankInfo bound = new UserBankInfo();
+        bound.setUserCode(userCode);
+        bound.setCardNo("6222021234567890123");
+        userStore.saveBankCard(bound);
 
         mockMvc.perform(get("/view/lianlianbind").param("token", "h5_" + token)
                         .param("return_url", "https://app.example/bank?a=1&b=2").param("return_url_suffix", "done"))
@@ -52,6 +57,7 @@ class ViewControllerTest {
 
         UserBankInfo card = userBankService.getByUserCode(userCode).getData();
         assertThat(card.getAgreeNo()).isEqualTo("A100");
+        assertThat(card.getCardNo()).isEqualTo("6222021234567890123");
         assertThat(card.getType()).isEqualTo("LL");
     }
 

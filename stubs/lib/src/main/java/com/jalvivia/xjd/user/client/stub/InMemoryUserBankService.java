@@ -121,8 +121,7 @@ public class InMemoryUserBankService implements UserBankService {
         }
         UserBankInfo card = userStore.getBankCard(userCode);
         if (card == null) {
-            card = new UserBankInfo();
-            card.setUserCode(userCode);
+            return Response.error(BasicErrorCodeEnum.PARAM_RESOLVE_ERROR, "绑卡信息不存在，请重新绑卡");
         }
         card.setType(UserBindCardTypeEnum.CARD_LL.getType());
         card.setStatus(BindCardValidStatusEnum.valid_suc.getStatus());

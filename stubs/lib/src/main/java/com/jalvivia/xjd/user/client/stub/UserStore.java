@@ -153,11 +153,11 @@ public class UserStore {
         return getUser(userCodesByAppMobile.get(appMobileKey(mobile, app)));
     }
 
-    /** The accounts that carry an ID-card number, oldest first. */
+    /** The accounts that carry an ID-card number (its X in either case), oldest first. */
     public List<User> getUsersByIdentityNo(String identityNo) {
         List<User> users = new ArrayList<>();
         for (User user : usersByCode.values()) {
-            if (identityNo != null && identityNo.equals(user.getIdentityNo())) {
+            if (identityNo != null && identityNo.equalsIgnoreCase(user.getIdentityNo())) {
                 users.add(user);
             }
         }
