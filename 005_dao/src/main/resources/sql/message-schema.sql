@@ -61,6 +61,7 @@ CREATE TABLE IF NOT EXISTS t_message_send_sms (
     detail_id BIGINT NULL,
     user_id BIGINT NULL,
     user_code VARCHAR(64) NULL,
+    mobile VARCHAR(20) NULL,
     success TINYINT(1) NULL,
     send_type INT NULL,
     send_channel_type INT NULL,

@@ -66,6 +66,12 @@ class MessagePushServiceTest {
     }
 
     @Test
+    void pushToNoClientAnswersWithoutError() {
+        assertThat(messagePushService.singlePush(pushData(), null, PUSH_JSON)).isNotNull();
+        assertThat(messagePushService.batchPush(pushData(), new ArrayList<>(), PUSH_JSON)).isNotNull();
+    }
+
+    @Test
     void listPagesTheUsersMessagesNewestFirst() {
         String userCode = UUID.randomUUID().toString();
         for (int i = 0; i < 11; i++) {

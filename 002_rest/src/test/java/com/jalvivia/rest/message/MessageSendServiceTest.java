@@ -83,7 +83,16 @@ class MessageSendServiceTest {
 
         assertThat(lastText(mobile)).isEqualTo(content);
         assertThat(jdbcTemplate.queryForObject("SELECT COUNT(*) FROM t_message_send_sms s JOIN t_message_send_sms_detail d"
-                + " ON s.detail_id = d.id WHERE d.send_content = ? AND s.send_channel_type = 1", Integer.class, content)).isEqualTo(1);
+                + " ON s.detail_id = d.id WHERE d.send_content = ? AND s.send_channel_type = 1 AND s.mobile = ?", Integer.class,
+                content, mobile)).isEqualTo(1);
+    }
+
+    @Test
+    void aMessageTheGatewayRefusesIsReportedAsFailed() {
+        Integer failed = MessageSendErrorCodeEnum.SEND_FAILED.getCode();
+
+        assertThat(messageSendService.sendInChannels("", "123456", 1, 1).getCode()).isEqualTo(failed);
+        assertThat(messageSendService.sendNotifyMessage("", "notice", 1).getCode()).isEqualTo(failed);
     }
 
     @Test
@@ -144,6 +153,7 @@ class MessageSendServiceTest {
         }
 
         assertThat(messageSendService.batchAdd(sendData("batch"), clients)).isTrue();
+        assertThat(messageSendService.batchAdd(sendData("batch"), new ArrayList<>())).isTrue();
 
         MessageSendSms filter = new MessageSendSms();
         filter.setUserCode(userCode);

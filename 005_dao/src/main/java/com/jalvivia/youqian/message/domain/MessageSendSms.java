@@ -20,6 +20,9 @@ public class MessageSendSms implements Serializable {
 
     private String userCode;
 
+    /** The mobile the SMS went to. */
+    private String mobile;
+
     private Boolean success;
 
     /** SendTypeEnum code. */
@@ -64,6 +67,14 @@ public class MessageSendSms implements Serializable {
 
     public void setUserCode(String userCode) {
         this.userCode = userCode;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
     }
 
     public Boolean getSuccess() {

@@ -15,6 +15,8 @@ public class MessageSendSmsEntity extends BaseEntity {
 
     private String userCode;
 
+    private String mobile;
+
     private Boolean success;
 
     private Integer sendType;
@@ -47,6 +49,15 @@ public class MessageSendSmsEntity extends BaseEntity {
 
     public MessageSendSmsEntity setUserCode(String userCode) {
         this.userCode = userCode;
+        return this;
+    }
+
+    public String getMobile() {
+        return mobile;
+    }
+
+    public MessageSendSmsEntity setMobile(String mobile) {
+        this.mobile = mobile;
         return this;
     }
 

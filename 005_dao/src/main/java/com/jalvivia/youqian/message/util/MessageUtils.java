@@ -92,6 +92,7 @@ public final class MessageUtils {
         messageSendSms.setDetailId(messageSendSmsEntity.getDetailId());
         messageSendSms.setUserId(messageSendSmsEntity.getUserId());
         messageSendSms.setUserCode(messageSendSmsEntity.getUserCode());
+        messageSendSms.setMobile(messageSendSmsEntity.getMobile());
         messageSendSms.setSuccess(messageSendSmsEntity.getSuccess());
         messageSendSms.setSendType(messageSendSmsEntity.getSendType());
         messageSendSms.setSendChannelType(messageSendSmsEntity.getSendChannelType());
@@ -109,6 +110,7 @@ public final class MessageUtils {
         messageSendSmsEntity.setDetailId(messageSendSms.getDetailId());
         messageSendSmsEntity.setUserId(messageSendSms.getUserId());
         messageSendSmsEntity.setUserCode(messageSendSms.getUserCode());
+        messageSendSmsEntity.setMobile(messageSendSms.getMobile());
         messageSendSmsEntity.setSuccess(messageSendSms.getSuccess());
         messageSendSmsEntity.setSendType(messageSendSms.getSendType());
         messageSendSmsEntity.setSendChannelType(messageSendSms.getSendChannelType());

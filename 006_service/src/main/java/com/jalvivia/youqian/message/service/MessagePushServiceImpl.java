@@ -60,8 +60,8 @@ public class MessagePushServiceImpl implements MessagePushService {
             } catch (Exception e) {
                 LOGGER.error("push message failed, mobile: {}", clientInfo.getMobile());
             }
+            add(pushData, clientInfo, pushJson);
         }
-        add(pushData, clientInfo, pushJson);
         return new ModuleResponse();
     }
 
@@ -75,14 +75,13 @@ public class MessagePushServiceImpl implements MessagePushService {
         int count = 0;
         int total = clientInfoList.size();
         List<Target> targets = new ArrayList<>();
-        do {
-            ClientInfo clientInfo = clientInfoList.get(count);
+        while (count < total) {
+            ClientInfo clientInfo = clientInfoList.get(count++);
             Target target = new Target();
             target.setAppId(appId);
             target.setClientId(clientInfo.getClientId());
             targets.add(target);
         }
-        while (++count < total);
 
         if (targets != null && targets.size() > RowsConsts.TOTAL_ROWS_ZERO.intValue()) {
             try {
@@ -133,8 +132,9 @@ public class MessagePushServiceImpl implements MessagePushService {
         messagePush.setPushClient(clientInfo.getPushClient());
         messagePush.setPushLocalType(pushLocalType);
         messagePush.setPushChannelType(channelType);
-        // stored data starts at the "content" key of the push JSON
-        messagePush.setData("{\"" + pushJson.substring(pushJson.indexOf("content")));
+        // stored data starts at the "content" key of the push JSON; without that key it is the whole JSON
+        int contentStart = pushJson == null ? -1 : pushJson.indexOf("content");
+        messagePush.setData(contentStart < 0 ? pushJson : "{\"" + pushJson.substring(contentStart));
         messagePush.setPushContent(content);
         messagePush.setRead(pushData.getRead());
         messagePush.setBatchMessageId(pushData.getBatchMessageId());
@@ -164,8 +164,8 @@ public class MessagePushServiceImpl implements MessagePushService {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        Boolean savePushSmsDetail = false;
-        Boolean savePushSms = false;
+        Boolean savePushSmsDetail = true;
+        Boolean savePushSms = true;
         MessagePush messagePush = new MessagePush();
         // One MessagePush instance is reused for every client. Each field is set again on every
         // pass, so nothing carries over from the previous client.
@@ -186,10 +186,10 @@ public class MessagePushServiceImpl implements MessagePushService {
 
             MessagePushEntity messagePushEntity = MessageUtils.transMesPushToMesPushEntity(messagePush);
             MessagePushDetailEntity messagePushDetailEntity = MessageUtils.transMesPushToMesPushDetailEntity(messagePush);
-            savePushSmsDetail = messagePushDetailDAO.save(messagePushDetailEntity) > RowsConsts.EFFECT_ROWS_ZERO.intValue();
+            savePushSmsDetail = messagePushDetailDAO.save(messagePushDetailEntity) > RowsConsts.EFFECT_ROWS_ZERO.intValue() && savePushSmsDetail;
             long detail_id = messagePushDetailEntity.getId();
             messagePushEntity.setDetailId(detail_id);
-            savePushSms = messagePushDAO.save(messagePushEntity) > RowsConsts.EFFECT_ROWS_ZERO.intValue();
+            savePushSms = messagePushDAO.save(messagePushEntity) > RowsConsts.EFFECT_ROWS_ZERO.intValue() && savePushSms;
         }
 
         if (!savePushSmsDetail || !savePushSms) {

@@ -80,26 +80,31 @@ public class MessageSendServiceImpl implements MessageSendService {
     @Override
     public MessageSendResponse sendInChannels(String mobile, String verifyCode, Integer appType, Integer serviceType) {
         String whiteName = WhiteSmsUtil.getWhiteName();
+        boolean sent = true;
         //特殊手机号固定使用验证码888888
         if (mobile.equals(SPECIAL_MOBILE) || mobile.equals(SPECIAL_MOBILE_TWO)) {
             verifyCode = SPECIAL_CODE;
             try {
                 SendMsgClientJzkj.send(mobile, verifyCode, appType, serviceType);
             } catch (IOException e) {
+                sent = false;
                 LOGGER.error("send message failed: errorCode {} and errorInfo {}", MessageSendErrorCodeEnum.SEND_FAILED.getCode(),
                         MessageSendErrorCodeEnum.SEND_FAILED.getDesc());
             }
         } else {
             //判断手机号是否在白名单中，若在则可不限量发送短信
             if (whiteName.contains(mobile)) {
-                sendMessageInChannel(mobile, verifyCode, appType, serviceType);
+                sent = sendMessageInChannel(mobile, verifyCode, appType, serviceType);
             } else {
                 //缓存发送验证码次数，缓存失效时间为当日最大时分秒毫秒，即隔天失效
                 if (cacheSendVerifyCodeNum(mobile) == CACHE_SEND_VERIFY_CODE) {
                     return new MessageSendResponse(MessageSendErrorCodeEnum.SEND_OVER_MAX.getCode(), MessageSendErrorCodeEnum.SEND_OVER_MAX.getDesc(), null);
                 }
-                sendMessageInChannel(mobile, verifyCode, appType, serviceType);
+                sent = sendMessageInChannel(mobile, verifyCode, appType, serviceType);
             }
+        }
+        if (!sent) {
+            return new MessageSendResponse(MessageSendErrorCodeEnum.SEND_FAILED.getCode(), MessageSendErrorCodeEnum.SEND_FAILED.getDesc(), null);
         }
         return new MessageSendResponse(MessageSendErrorCodeEnum.SEND_SUCCESS.getCode(), MessageSendErrorCodeEnum.SEND_SUCCESS.getDesc(), null);
     }
@@ -107,15 +112,19 @@ public class MessageSendServiceImpl implements MessageSendService {
     @Override
     public MessageSendResponse sendNotifyMessage(String mobile, String content, Integer appType) {
         String whiteName = WhiteSmsUtil.getWhiteName();
+        boolean sent;
         //判断手机号是否在白名单中，若在则可不限量发送短信
         if (whiteName.contains(mobile)) {
-            sendCommomNotifyMessage(mobile, content, appType);
+            sent = sendCommomNotifyMessage(mobile, content, appType);
         } else {
             //缓存发送验证码次数，缓存失效时间为当日最大时分秒毫秒，即隔天失效
             if (cacheSendVerifyCodeNum(mobile) == CACHE_SEND_VERIFY_CODE) {
                 return new MessageSendResponse(MessageSendErrorCodeEnum.SEND_OVER_MAX.getCode(), MessageSendErrorCodeEnum.SEND_OVER_MAX.getDesc(), null);
             }
-            sendCommomNotifyMessage(mobile, content, appType);
+            sent = sendCommomNotifyMessage(mobile, content, appType);
+        }
+        if (!sent) {
+            return new MessageSendResponse(MessageSendErrorCodeEnum.SEND_FAILED.getCode(), MessageSendErrorCodeEnum.SEND_FAILED.getDesc(), null);
         }
         return new MessageSendResponse(MessageSendErrorCodeEnum.SEND_SUCCESS.getCode(), MessageSendErrorCodeEnum.SEND_SUCCESS.getDesc(), null);
     }
@@ -152,6 +161,7 @@ public class MessageSendServiceImpl implements MessageSendService {
         } catch (Exception e) {
             LOGGER.error("send message failed: errorCode {} and errorInfo {}", MessageSendErrorCodeEnum.SEND_FAILED.getCode(),
                     MessageSendErrorCodeEnum.SEND_FAILED.getDesc());
+            return new MessageSendResponse(MessageSendErrorCodeEnum.SEND_FAILED.getCode(), MessageSendErrorCodeEnum.SEND_FAILED.getDesc(), null);
         }
         return new MessageSendResponse(MessageSendErrorCodeEnum.SEND_SUCCESS.getCode(), MessageSendErrorCodeEnum.SEND_SUCCESS.getDesc(), null);
     }
@@ -168,6 +178,7 @@ public class MessageSendServiceImpl implements MessageSendService {
         } catch (Exception e) {
             LOGGER.error("send message failed: errorCode {} and errorInfo {}", MessageSendErrorCodeEnum.SEND_FAILED.getCode(),
                     MessageSendErrorCodeEnum.SEND_FAILED.getDesc());
+            return new MessageSendResponse(MessageSendErrorCodeEnum.SEND_FAILED.getCode(), MessageSendErrorCodeEnum.SEND_FAILED.getDesc(), null);
         }
         return new MessageSendResponse(MessageSendErrorCodeEnum.SEND_SUCCESS.getCode(), MessageSendErrorCodeEnum.SEND_SUCCESS.getDesc(), null);
     }
@@ -199,6 +210,7 @@ public class MessageSendServiceImpl implements MessageSendService {
     public Boolean add(SendData sendData, ClientInfo clientInfo) {
         MessageSendSms messageSendSms = new MessageSendSms();
         messageSendSms.setUserCode(clientInfo.getUserCode());
+        messageSendSms.setMobile(clientInfo.getMobile());
         messageSendSms.setSuccess(sendData.isSuccess());
         messageSendSms.setSendContent(sendData.getSendContent());
         messageSendSms.setBatchMessageId(sendData.getBatchMessageId());
@@ -215,13 +227,14 @@ public class MessageSendServiceImpl implements MessageSendService {
 
     @Override
     public Boolean batchAdd(SendData sendData, List<ClientInfo> clientInfoList) {
-        Boolean saveMessageSendDetail = false;
-        Boolean saveMessageSend = false;
+        Boolean saveMessageSendDetail = true;
+        Boolean saveMessageSend = true;
         MessageSendSms messageSendSms = new MessageSendSms();
         Iterator iterator = clientInfoList.iterator();
         while (iterator.hasNext()) {
             ClientInfo clientInfo = (ClientInfo) iterator.next();
             messageSendSms.setUserCode(clientInfo.getUserCode());
+            messageSendSms.setMobile(clientInfo.getMobile());
             messageSendSms.setSuccess(sendData.isSuccess());
             messageSendSms.setSendContent(sendData.getSendContent());
             messageSendSms.setBatchMessageId(sendData.getBatchMessageId());
@@ -229,10 +242,10 @@ public class MessageSendServiceImpl implements MessageSendService {
             messageSendSms.setSendChannelType(TypeFixUtils.fixSendChannelType(sendData.getSendChannelType()));
             MessageSendSmsEntity messageSendSmsEntity = MessageUtils.transMesSendToMesSendEntity(messageSendSms);
             MessageSendSmsDetailEntity messageSendSmsDetailEntity = MessageUtils.transMesSendToMesSendDetailEntity(messageSendSms);
-            saveMessageSendDetail = messageSendDetailDAO.save(messageSendSmsDetailEntity) > RowsConsts.EFFECT_ROWS_ZERO;
+            saveMessageSendDetail = messageSendDetailDAO.save(messageSendSmsDetailEntity) > RowsConsts.EFFECT_ROWS_ZERO && saveMessageSendDetail;
             Long detail_id = messageSendSmsDetailEntity.getId();
             messageSendSmsEntity.setDetailId(detail_id);
-            saveMessageSend = messageSendDAO.save(messageSendSmsEntity) > RowsConsts.EFFECT_ROWS_ZERO;
+            saveMessageSend = messageSendDAO.save(messageSendSmsEntity) > RowsConsts.EFFECT_ROWS_ZERO && saveMessageSend;
         }
         return (saveMessageSendDetail && saveMessageSend);
     }
@@ -317,11 +330,13 @@ public class MessageSendServiceImpl implements MessageSendService {
         }
     }
 
-    private void sendMessageInChannel(String mobile, String verifyCode, Integer appType, Integer serviceType) {
+    private boolean sendMessageInChannel(String mobile, String verifyCode, Integer appType, Integer serviceType) {
         SendData sendData = new SendData();
         ClientInfo clientInfo = new ClientInfo();
+        boolean sent = false;
         try {
             SendMsgYeGou.send(verifyCode, mobile, appType, serviceType);
+            sent = true;
             sendData.setSendChannelType(SendChannelTypeEnum.YG_SEND_CHANNEL_TYPE.getDesc());
             sendData.setSendContent(verifyCode);
             sendData.setSendType(SendTypeEnum.QSYQ_SEND_TYPE.getDesc());
@@ -332,11 +347,14 @@ public class MessageSendServiceImpl implements MessageSendService {
             LOGGER.error("send message failed: errorCode {} and errorInfo {}", MessageSendErrorCodeEnum.SEND_FAILED.getCode(),
                     MessageSendErrorCodeEnum.SEND_FAILED.getDesc());
         }
+        return sent;
     }
 
-    private void sendCommomNotifyMessage(String mobile, String content, Integer appType) {
+    private boolean sendCommomNotifyMessage(String mobile, String content, Integer appType) {
+        boolean sent = false;
         try {
             SendNotifyMsgByJz.send(mobile, content, appType);
+            sent = true;
             SendData sendData = new SendData();
             ClientInfo clientInfo = new ClientInfo();
             sendData.setSendChannelType(SendChannelTypeEnum.JZ_SEND_CHANNEL_TYPE.getDesc());
@@ -349,6 +367,7 @@ public class MessageSendServiceImpl implements MessageSendService {
             LOGGER.error("send message failed: errorCode {} and errorInfo {}", MessageSendErrorCodeEnum.SEND_FAILED.getCode(),
                     MessageSendErrorCodeEnum.SEND_FAILED.getDesc());
         }
+        return sent;
     }
 
 }
