@@ -206,4 +206,17 @@ public class ApolloConfigUtil {
         String mobiles = config.getProperty("new.token.mobiles", "");
         return "*".equals(mobiles) || Arrays.asList(mobiles.split(",")).contains(mobile);
     }
+
+    /**
+     * True when the URL is one of the app's own web origins or lies under one: web.origins lists
+     * them (scheme://host[:port]), comma-separated.
+     */
+    public boolean isWebOrigin(String url) {
+        for (String origin : config.getProperty("web.origins", "").split(",")) {
+            if (!origin.isEmpty() && url != null && (url.equals(origin) || url.startsWith(origin + "/"))) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

@@ -3,6 +3,7 @@ package com.jalvivia.rest;
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.header;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 import org.junit.jupiter.api.Test;
@@ -38,8 +39,18 @@ class OkControllerTest {
     }
 
     @Test
-    void okTestRunsTheFundPreCheckAndLogsItsAnswer(CapturedOutput output) throws Exception {
+    void okTestRunsNoFundPreCheckOutsideTheTestEnvironment(CapturedOutput output) throws Exception {
         mockMvc.perform(get("/ok/test")).andExpect(status().isOk());
-        assertThat(output.getOut()).contains("\"success\":true").contains("\"contractAmount\":\"1120.00\"");
+        assertThat(output.getOut()).doesNotContain("\"contractAmount\":\"1120.00\"");
+    }
+
+    @Test
+    void onlyTheAppsOwnWebPagesMayReadAnswersCrossOrigin() throws Exception {
+        mockMvc.perform(get("/ok").header("Origin", "https://static.example"))
+                .andExpect(header().string("Access-Control-Allow-Origin", "https://static.example"))
+                .andExpect(header().string("Access-Control-Allow-Credentials", "true"));
+        mockMvc.perform(get("/ok").header("Origin", "https://other.example"))
+                .andExpect(header().doesNotExist("Access-Control-Allow-Origin"))
+                .andExpect(header().doesNotExist("Access-Control-Allow-Credentials"));
     }
 }

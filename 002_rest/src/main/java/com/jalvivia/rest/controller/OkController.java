@@ -60,6 +60,10 @@ public class OkController {
     @SignIgnore
     @AccessibleWithoutToken
     public void login() throws Exception {
+        // a real payout pre-check: only in the test environment
+        if (!apolloConfigUtil.isServerTest()) {
+            return;
+        }
 
         FundPreRequest fundPreRequest = new FundPreRequest();
         fundPreRequest.setPaymentSysEnum(PaymentSysEnum.SDZZ);

@@ -7,6 +7,7 @@ import com.jalvivia.application.vo.BindCardResultReq;
 import com.jalvivia.common.api.Response;
 import com.jalvivia.common.api.annotations.SignIgnore;
 import com.jalvivia.common.utils.JSONUtils;
+import com.jalvivia.config.ApolloConfigUtil;
 import com.jalvivia.log.factory.LogFactory;
 import com.jalvivia.log.interfaces.Log;
 import com.jalvivia.xjd.user.client.UserService;
@@ -43,6 +44,9 @@ public class ViewController {
 
     @Autowired
     private TripleSubscriptionService tripleSubscriptionService;
+
+    @Autowired
+    private ApolloConfigUtil apolloConfigUtil;
 
     /**
      * 连连绑卡接口
@@ -104,6 +108,9 @@ public class ViewController {
             model.addAttribute("result", "系统异常");
             return "redirect:/view/error";
         }
+        if (!apolloConfigUtil.isWebOrigin(returnUrl)) {
+            return "redirect:/view/error";
+        }
         return "redirect:"+returnUrl;
     }
 
@@ -119,6 +126,9 @@ public class ViewController {
         LOGGER.info("连连绑卡返回结果，status:"+status+",result:"+result);
         LOGGER.info("连连支付跳转url，return_url:"+returnUrl);
 
+        if (!apolloConfigUtil.isWebOrigin(returnUrl)) {
+            return "redirect:/view/error";
+        }
         return "redirect:"+returnUrl;
     }
 

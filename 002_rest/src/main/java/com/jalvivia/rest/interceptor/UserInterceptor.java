@@ -50,8 +50,11 @@ public class UserInterceptor implements HandlerInterceptor {
             throw new ApplicationException(switchMsg);
         }
 
-        response.setHeader("Access-Control-Allow-Origin", request.getHeader("Origin"));
-        response.setHeader("Access-Control-Allow-Credentials", "true");
+        // only the app's own web pages may read the answers cross-origin
+        if (apolloConfigUtil.isWebOrigin(request.getHeader("Origin"))) {
+            response.setHeader("Access-Control-Allow-Origin", request.getHeader("Origin"));
+            response.setHeader("Access-Control-Allow-Credentials", "true");
+        }
         response.setHeader("Access-Control-Allow-Methods", "POST, GET, OPTIONS, DELETE");
         response.setHeader("Access-Control-Max-Age", "3600");
         response.setHeader("Access-Control-Allow-Headers", "Content-Type,Accept,X-Requested-With,remember-me,bid,basicParams");
@@ -97,7 +100,7 @@ public class UserInterceptor implements HandlerInterceptor {
             RequestBasicInfo basicVO = JSONObject.parseObject(basicParams, RequestBasicInfo.class);
             boolean isH5 = RequestBasicInfo.wechatUser(basicVO.getChannel());
 
-            if (!isH5 && basicVO.getVersionCode() < 1 && !request.getRequestURI().contains("/home")) {
+            if (!isH5 && (basicVO.getVersionCode() == null || basicVO.getVersionCode() < 1) && !request.getRequestURI().contains("/home")) {
                 throw new ApiErrorException(RestCodeEnum.PARAMTER_SIGN_ERROR, "请到应用市场升级到最新版本!");
             }
 

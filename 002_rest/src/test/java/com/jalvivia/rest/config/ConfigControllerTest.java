@@ -83,7 +83,8 @@ class ConfigControllerTest {
             "android, xiaomi, 110, true",
             "android, oppo, 111, true",
             "android, vivo, 110, true",
-            "android, other, 110, false"})
+            "android, other, 110, false",
+            "android, huawei, , false"})
     void homepageSwitchFollowsTheChannelRule(String appClient, String channel, Integer versionCode,
                                              boolean open) throws Exception {
         mockMvc.perform(AppRequests.post("/config/new/homepage/get", AppRequests.basicInfo(appClient, versionCode, channel), ""))
@@ -103,6 +104,8 @@ class ConfigControllerTest {
     void outdatedClientIsToldToUpgradeAndAWrongSignIsStillASignError() throws Exception {
         mockMvc.perform(AppRequests.post("/config/protocol/get", AppRequests.basicInfo("android", 0, "huawei"), ""))
                 .andExpect(jsonPath("$.code").value(11001))
+                .andExpect(jsonPath("$.msg").value("请到应用市场升级到最新版本!"));
+        mockMvc.perform(AppRequests.post("/config/protocol/get", AppRequests.basicInfo("android", null, "huawei"), ""))
                 .andExpect(jsonPath("$.msg").value("请到应用市场升级到最新版本!"));
 
         RequestBasicInfo basicInfo = AppRequests.basicInfo("android", 10, "huawei");

@@ -165,11 +165,15 @@ class UserControllerTest {
     void quotaFallsBackToTheShortCategoryWithTheFaceFlag() throws Exception {
         User user = userStore.register(freshMobile(), AppCodeEnum.QSYQ, null);
         String token = userStore.login(user.getUserCode()).getToken();
+        RequestBasicInfo basicInfo = basicInfo("android", 320, "official");
+        basicInfo.setToken(token);
+        // no category and nothing to fall back to
+        mockMvc.perform(post("/user/quota/get", basicInfo, "{}"))
+                .andExpect(jsonPath("$.code").value(200))
+                .andExpect(jsonPath("$.data.hasQuota").value(false));
         userStore.saveQuota(user.getUserCode(), "sdzzall", UserQuotaEnum.PASS, 1000.0);
         userAuthService.saveFaceRecognition(new UserAuthFaceRecognition().setUserCode(user.getUserCode()));
 
-        RequestBasicInfo basicInfo = basicInfo("android", 320, "official");
-        basicInfo.setToken(token);
         basicInfo.setCategoryCode("qsyqall");
         mockMvc.perform(post("/user/quota/get", basicInfo, "{}"))
                 .andExpect(jsonPath("$.data.hasQuota").value(true))

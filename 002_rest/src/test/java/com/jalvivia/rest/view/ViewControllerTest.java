@@ -46,14 +46,14 @@ class ViewControllerTest {
         userStore.saveBankCard(bound);
 
         mockMvc.perform(get("/view/lianlianbind").param("token", "h5_" + token)
-                        .param("return_url", "https://app.example/bank?a=1&b=2").param("return_url_suffix", "done"))
+                        .param("return_url", "https://static.example/bank?a=1&b=2").param("return_url_suffix", "done"))
                 .andExpect(content().string(Matchers.containsString("content=\"0;url=https://static.example/lianlian/signApply.htm?user_id="
                         + userCode + "&amp;url_return=http%3A%2F%2Flocalhost%3A8080%2Fview%2FlianlianBindReturn%3Freturn_url%3D"
-                        + "https%253A%252F%252Fapp.example%252Fbank%253Fa%253D1%2526b%253D2%26return_url_suffix%3Ddone\"")));
+                        + "https%253A%252F%252Fstatic.example%252Fbank%253Fa%253D1%2526b%253D2%26return_url_suffix%3Ddone\"")));
         mockMvc.perform(get("/view/lianlianBindReturn").param("status", "0000")
                         .param("result", "{\"user_id\":\"" + userCode + "\",\"agreeno\":\"A100\"}")
-                        .param("return_url", "https://app.example/bank").param("return_url_suffix", "done"))
-                .andExpect(redirectedUrl("https://app.example/bank#done"));
+                        .param("return_url", "https://static.example/bank").param("return_url_suffix", "done"))
+                .andExpect(redirectedUrl("https://static.example/bank#done"));
 
         UserBankInfo card = userBankService.getByUserCode(userCode).getData();
         assertThat(card.getAgreeNo()).isEqualTo("A100");
@@ -64,15 +64,17 @@ class ViewControllerTest {
     @Test
     void badReturnGoesToTheErrorPage() throws Exception {
         mockMvc.perform(get("/view/lianlianBindReturn").param("status", "1001").param("result", "failed")
-                        .param("return_url", "https://app.example/bank"))
+                        .param("return_url", "https://static.example/bank"))
                 .andExpect(redirectedUrl("/view/error?status=1001&result=failed"));
         mockMvc.perform(get("/view/lianlianBindReturn").param("status", "0000")
-                        .param("result", "{\"user_id\":\"unknown\",\"agreeno\":\"A100\"}").param("return_url", "https://app.example/bank"))
+                        .param("result", "{\"user_id\":\"unknown\",\"agreeno\":\"A100\"}").param("return_url", "https://static.example/bank"))
                 .andExpect(redirectedUrl("/view/error?result=%E7%B3%BB%E7%BB%9F%E5%BC%82%E5%B8%B8"));
         mockMvc.perform(get("/view/error").param("result", "系统异常"))
                 .andExpect(content().string(Matchers.containsString("<p>系统异常</p>")));
-        mockMvc.perform(get("/view/lianlianpay").param("return_url", "https://app.example/paid"))
-                .andExpect(redirectedUrl("https://app.example/paid"));
+        mockMvc.perform(get("/view/lianlianpay").param("return_url", "https://static.example/paid"))
+                .andExpect(redirectedUrl("https://static.example/paid"));
+        mockMvc.perform(get("/view/lianlianpay").param("return_url", "https://static.example.other.site/paid"))
+                .andExpect(redirectedUrl("/view/error"));
         mockMvc.perform(get("/view/get/back/test").param("backUrl", "back.jpg"))
                 .andExpect(content().string(Matchers.containsString("\"success\":false")));
     }

@@ -163,9 +163,10 @@ public class ConfigController {
             }
             if (CollectionUtils.isNotEmpty(appConfVOList)) {
                 // Channels match case-insensitively and entries apply in list order, so the last
-                // matching entry decides open. Each entry's channel must be non-null.
+                // matching entry decides open. Each entry's channel must be non-null. Without a
+                // version code no entry's rule fires.
                 for (AppConfVO appConfVO : appConfVOList) {
-                    if (appConfVO.getChannel().equalsIgnoreCase(channel)) {
+                    if (appConfVO.getChannel().equalsIgnoreCase(channel) && versionCode != null) {
                         confOpen(homeBriefVO, appConfVO, versionCode);
                     }
                 }

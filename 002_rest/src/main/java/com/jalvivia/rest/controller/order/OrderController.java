@@ -104,6 +104,9 @@ public class OrderController {
     public ApiResponse<OrderInfoVO> getOrderPreview(@RequestBody @Valid ProductVO productVO) {
         String mobile = RequestLocalInfo.getCurrentUser().getMobile();
         List<BorrowCashVO> borrowCashVOList = productService.sortCashList(productService.getProductByCategoryCode(RequestLocalInfo.getRequestBasicInfo().getCategoryCode(), mobile));
+        if (StringUtils.isEmpty(productVO.getProductCode()) && borrowCashVOList.isEmpty()) {
+            throw new ApplicationException("产品不存在");
+        }
 
         String productCode = StringUtils.isEmpty(productVO.getProductCode()) ? borrowCashVOList.get(0).getBorrowCashPeriod().get(0).getProductCode() : productVO.getProductCode();
 
@@ -293,6 +296,7 @@ public class OrderController {
             PrintWriter writer = response.getWriter();
             writer.write("termJsonpCallback("+ JSON.toJSONString(termInfoVO)+")");
         } catch (IOException e) {
+            LOGGER.error("获取协议信息失败", e);
         }
     }
 

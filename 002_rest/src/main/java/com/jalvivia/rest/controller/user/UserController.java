@@ -274,7 +274,7 @@ public class UserController {
                     // A fallback quota replaces the value and marks the fallback as the
                     // recommended category. Without one, hasQuota stays false and no category is
                     // recommended.
-                    if (null != reponse.getData().getQuota()) {
+                    if (reponse.isSuccess() && null != reponse.getData().getQuota()) {
                         userQuotaInfoVO.setHasQuota(true);
                         userQuotaInfoVO.setQuotaValue(reponse.getData().getQuota());
                         userQuotaInfoVO.setRecommendProductCategory(shortCategory);
@@ -285,12 +285,14 @@ public class UserController {
         userQuotaInfoVO.setCategoryCode(categoryCode);
         // The displayed name follows the recommended category when one was set, otherwise the
         // requested category. If several entries share the code, the last one wins.
-        for (ProductCategory category : response.getData()) {
-            if (null == userQuotaInfoVO.getRecommendProductCategory() && categoryCode.equals(category.getCode())) {
-                userQuotaInfoVO.setCategoryName(category.getName());
-            }
-            if (null != userQuotaInfoVO.getRecommendProductCategory() && userQuotaInfoVO.getRecommendProductCategory().equals(category.getCode())) {
-                userQuotaInfoVO.setCategoryName(category.getName());
+        if (response.isSuccess() && !CollectionUtils.isEmpty(response.getData())) {
+            for (ProductCategory category : response.getData()) {
+                if (null == userQuotaInfoVO.getRecommendProductCategory() && category.getCode().equals(categoryCode)) {
+                    userQuotaInfoVO.setCategoryName(category.getName());
+                }
+                if (null != userQuotaInfoVO.getRecommendProductCategory() && userQuotaInfoVO.getRecommendProductCategory().equals(category.getCode())) {
+                    userQuotaInfoVO.setCategoryName(category.getName());
+                }
             }
         }
 

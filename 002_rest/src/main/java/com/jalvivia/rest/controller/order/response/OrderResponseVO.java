@@ -15,4 +15,20 @@ public class OrderResponseVO implements ResponseData {
      * 主订单
      */
     private RepaymentInfoVO repaymentInfoVO;
+
+    public RepaymentRecordVO getCompleteOrder() {
+        return completeOrder;
+    }
+
+    public void setCompleteOrder(RepaymentRecordVO completeOrder) {
+        this.completeOrder = completeOrder;
+    }
+
+    public RepaymentInfoVO getRepaymentInfoVO() {
+        return repaymentInfoVO;
+    }
+
+    public void setRepaymentInfoVO(RepaymentInfoVO repaymentInfoVO) {
+        this.repaymentInfoVO = repaymentInfoVO;
+    }
 }

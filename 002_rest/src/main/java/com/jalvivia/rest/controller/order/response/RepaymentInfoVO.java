@@ -280,7 +280,7 @@ public class RepaymentInfoVO implements ResponseData {
                 if (DateUtil.dateCompare(o1.getRepaymentDate(), o2.getRepaymentDate())) {
                     return 1;
                 }
-                if (!DateUtil.dateCompare(o1.getRepaymentDate(), o2.getRepaymentDate())) {
+                if (DateUtil.dateCompare(o2.getRepaymentDate(), o1.getRepaymentDate())) {
                     return -1;
                 }
                 return 0;

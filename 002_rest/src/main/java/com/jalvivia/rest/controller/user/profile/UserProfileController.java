@@ -1233,11 +1233,11 @@ public class UserProfileController {
                     LOGGER.info("==进入重绑卡,推送给交易结果==,userCode:{},response:{}", userCode,JSON.toJSONString(response));
                 }
             }
-        } catch (Exception e) {
-            LOGGER.error("==重绑卡错误==,userCode:{},userBankInfo:{}", userCode,JSON.toJSONString(userBankInfo));
-            return;
-        } finally {
             redisClient.del(cacheKey);
+        } catch (Exception e) {
+            // the rebind mark stays, so the next confirm tries again
+            LOGGER.error("==重绑卡错误==,userCode:{},userBankInfo:{}", userCode,JSON.toJSONString(userBankInfo), e);
+            return;
         }
     }
 

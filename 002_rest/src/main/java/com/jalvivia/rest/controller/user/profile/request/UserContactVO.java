@@ -26,7 +26,7 @@ public class UserContactVO extends ParamsObject {
     private String name;
 	@NotBlank(message = "直系亲属姓名不能为空")
     private String inputName;
-	@NotBlank(message = "同事朋友姓名不能为空")
+	@NotNull(message = "同事朋友姓名不能为空")
     private Integer friendRelation;
 	@NotBlank(message = "同事朋友姓名不能为空")
     private String friendMobile;

@@ -24,6 +24,7 @@ import com.jalvivia.youqian.cms.domain.ProvinceCity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.apache.commons.collections.ListUtils;
 
@@ -112,8 +113,8 @@ public class UserProfileConvertor {
         liveTimeParam.setParam("liveTime");
         liveTimeParam.setInputDesc("请选择您的居住时长");
         liveTimeParam.setParamType(ControlTypeEnum.DROPDOWN.getType());
-        // Live time and marriage ids are appended to "" rather than converted with toString().
-        liveTimeParam.setInputValue(userProfileBaseInfoVO == null ? "" : userProfileBaseInfoVO.getLiveTimeId() + "");
+        // Live time and marriage ids are given as text, empty when not chosen.
+        liveTimeParam.setInputValue(userProfileBaseInfoVO == null ? "" : Objects.toString(userProfileBaseInfoVO.getLiveTimeId(), ""));
         liveTimeParam.setParamOptions(liveTime2ParamOptions(userProfileBaseInfoVO.getLiveTimeOptions()));
         inputParamList.add(liveTimeParam);
 
@@ -122,7 +123,7 @@ public class UserProfileConvertor {
         marriageParam.setParam("marriage");
         marriageParam.setInputDesc("请选择你的婚姻状况");
         marriageParam.setParamType(ControlTypeEnum.DROPDOWN.getType());
-        marriageParam.setInputValue(userProfileBaseInfoVO == null ? "" : userProfileBaseInfoVO.getMarriageId() + "");
+        marriageParam.setInputValue(userProfileBaseInfoVO == null ? "" : Objects.toString(userProfileBaseInfoVO.getMarriageId(), ""));
         marriageParam.setParamOptions(marriage2ParamOptions(userProfileBaseInfoVO.getMarriageOptions()));
         inputParamList.add(marriageParam);
 
@@ -131,7 +132,7 @@ public class UserProfileConvertor {
         qqParam.setParam("qq");
         qqParam.setInputDesc("帮助您获得更高的额度");
         qqParam.setParamType(ControlTypeEnum.TEXT.getType());
-        qqParam.setInputValue(userProfileBaseInfoVO == null ? "" : userProfileBaseInfoVO.getQq());
+        qqParam.setInputValue((userProfileBaseInfoVO != null && userProfileBaseInfoVO.getQq() != null) ? userProfileBaseInfoVO.getQq() : "");
         qqParam.setParamOptions(null);
         // QQ is the only field in this form that is explicitly marked as not required.
         qqParam.setRequired(Boolean.FALSE);
@@ -245,7 +246,7 @@ public class UserProfileConvertor {
                 // The contacts list must hold the family contact at index 0 and the friend contact
                 // at index 1. The "relation", "name", "inputName" and "mobile" fields read index
                 // 0, and the "friend" fields read index 1.
-                relationParam.setInputValue((contactsInfoVO != null && contactsInfoVO.getContacts() != null) ? contactsInfoVO.getContacts().get(0).getRelationId() + "" : "");
+                relationParam.setInputValue((contactsInfoVO != null && contactsInfoVO.getContacts() != null) ? Objects.toString(contactsInfoVO.getContacts().get(0).getRelationId(), "") : "");
                 // Family relation options come from UserContactFamilyTypeEnum. The friend relation
                 // below uses UserContactFriendTypeEnum, so the two dropdowns offer different
                 // lists.
@@ -266,7 +267,7 @@ public class UserProfileConvertor {
 
 
             if ("friendRelation".equals(userContactEnum.getParam())) {
-                relationParam.setInputValue((contactsInfoVO != null && contactsInfoVO.getContacts() != null) ? contactsInfoVO.getContacts().get(1).getRelationId() + "" : "");
+                relationParam.setInputValue((contactsInfoVO != null && contactsInfoVO.getContacts() != null) ? Objects.toString(contactsInfoVO.getContacts().get(1).getRelationId(), "") : "");
                 relationParam.setParamOptions(relationFriend2ParamOption(contactsInfoVO.getFriendContactTypeOptions()));
             }
             if ("friendName".equals(userContactEnum.getParam())) {
