@@ -2,6 +2,7 @@ package com.jalnoza.logincenter.client.util;
 
 import com.jalvivia.common.utils.DateUtil;
 import com.jalvivia.xjd.user.client.enums.AppCodeEnum;
+import com.jalnoza.logincenter.client.constant.ConstantKey;
 
 import java.util.Date;
 
@@ -15,7 +16,7 @@ public class KeyGenerator {
         if (appCodeEnum != null) {
             appCodeEnumCode = appCodeEnum.getCode();
         }
-        return String.format("TOKEN_%s_%s", appCodeEnumCode, userCode);
+        return String.format(ConstantKey.TOKEN_KEY, appCodeEnumCode, userCode);
     }
 
     //每日第一笔记录的key
@@ -25,7 +26,7 @@ public class KeyGenerator {
             appCodeEnumCode = appCodeEnum.getCode();
         }
 
-        return String.format("DAILY_RECORD_%s_%s", appCodeEnumCode, userCode);
+        return String.format(ConstantKey.DAILY_RECORD_KEY, appCodeEnumCode, userCode);
     }
 
     /***
@@ -42,6 +43,6 @@ public class KeyGenerator {
         // The date is part of the key, so the count starts afresh at local midnight. The key text,
         // including its spelling, must stay as it is or existing counters are orphaned.
         String date = DateUtil.getDate(new Date(), "yyyy-MM-dd");
-        return String.format("LOGIN_SMS_MAX_TIEMS_%s_%s_%s", appCodeEnumCode, mobile, date);
+        return String.format(ConstantKey.LOGIN_SMS_MAX_TIEMS_KEY, appCodeEnumCode, mobile, date);
     }
 }
