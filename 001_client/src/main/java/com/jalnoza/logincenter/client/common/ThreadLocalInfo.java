@@ -57,8 +57,7 @@ public class ThreadLocalInfo implements Serializable {
         currentEnvIsTest.set(env);
     }
     public static RequestBasicInfo getRequestBasicInfo() {
-        RequestBasicInfo requestBasicInfo = currentRequestBasicVO.get();
-        return requestBasicInfo;
+        return currentRequestBasicVO.get();
     }
     /**
      * A null argument is ignored and leaves any earlier value in place; only clearThreadLocal

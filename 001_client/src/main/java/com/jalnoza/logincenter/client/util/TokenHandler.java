@@ -10,6 +10,7 @@ import com.jalvivia.xjd.user.client.enums.AppCodeEnum;
 import com.jalvivia.xjd.user.client.enums.PlatformEnum;
 import com.jalnoza.logincenter.client.common.CodeResponse;
 import com.jalnoza.logincenter.client.common.TokenInfo;
+import com.jalnoza.logincenter.client.constant.ConstantKey;
 import com.jalnoza.logincenter.client.service.LogincenterTokenService;
 
 import java.util.Map;
@@ -51,7 +52,6 @@ public class TokenHandler {
         }
 
         //3.判断token是不是当前token
-        KeyGenerator.getTokenKey(tokenInfo.getUserCode(), tokenInfo.getAppCodeEnum());
         // serverToken starts empty, so the token service is queried on every call.
         String serverToken = "";
         if (StringUtils.isEmpty(serverToken)) {
@@ -81,7 +81,7 @@ public class TokenHandler {
         TokenInfo tokenInfo = new TokenInfo();
         try {
             //解析token放到 tokenInfo 信息
-            JWTVerifier verifier = new JWTVerifier("JWT_SECRET_PLACEHOLDER");
+            JWTVerifier verifier = new JWTVerifier(ConstantKey.JWT_SECRET);
             Map<String, Object> claims = verifier.verify(token);
 
             tokenInfo.setAccessToken(token);
