@@ -22,7 +22,7 @@ public interface CmsBannerService {
     /**
      * 根据位置获取上线的banner 信息
      */
-    List<CmsBannerVo> getShelveBannerByLocation(AppTypeEnum appType, LocationTypeEnum locationTye);
+    List<CmsBannerVo> getShelveBannerByLocation(AppTypeEnum appType, LocationTypeEnum locationType);
 
     //根据banner表中主键id下线banner信息
     void unShelve (Long id);

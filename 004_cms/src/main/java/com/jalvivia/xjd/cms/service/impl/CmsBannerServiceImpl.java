@@ -32,8 +32,8 @@ public class CmsBannerServiceImpl implements CmsBannerService {
     }
 
     @Override
-    public List<CmsBannerVo> getShelveBannerByLocation(AppTypeEnum appType, LocationTypeEnum locationTye) {
-        return toVoList(cmsBannerMapper.selectShelveByLocation(appType.getType(), locationTye.getType()));
+    public List<CmsBannerVo> getShelveBannerByLocation(AppTypeEnum appType, LocationTypeEnum locationType) {
+        return toVoList(cmsBannerMapper.selectShelveByLocation(appType.getType(), locationType.getType()));
     }
 
     @Override
