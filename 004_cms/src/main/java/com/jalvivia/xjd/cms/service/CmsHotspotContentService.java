@@ -19,5 +19,5 @@ public interface CmsHotspotContentService {
      */
     void updateCmsHotspotConten(CmsHotspotContentVo cmsHotspotContentVo);
 
-    void addCmsHotspotConten(CmsHotspotContentVo cmsHotspotContentEntity);
+    void addCmsHotspotConten(CmsHotspotContentVo cmsHotspotContentVo);
 }

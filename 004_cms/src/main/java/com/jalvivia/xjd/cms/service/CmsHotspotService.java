@@ -23,9 +23,9 @@ public interface CmsHotspotService {
      */
     List<CmsHotspotVo> getHotspotListByDisplayType(DisplayTypeEnum displayType,AppTypeEnum appType);
 
-    void updateCmsHotspot(CmsHotspotVo cmsHotspotEntity);
+    void updateCmsHotspot(CmsHotspotVo cmsHotspotVo);
 
-    void addCmsHotspot(CmsHotspotVo cmsHotspotEntity);
+    void addCmsHotspot(CmsHotspotVo cmsHotspotVo);
 
     void unShelve(Long id);
 }

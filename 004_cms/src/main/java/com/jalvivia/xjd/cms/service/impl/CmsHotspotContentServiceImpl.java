@@ -45,10 +45,10 @@ public class CmsHotspotContentServiceImpl implements CmsHotspotContentService {
      * The generated id is written back to the value object's cmsHotspotContentId.
      */
     @Override
-    public void addCmsHotspotConten(CmsHotspotContentVo cmsHotspotContentEntity) {
-        CmsHotspotContentEntity entity = toEntity(cmsHotspotContentEntity);
+    public void addCmsHotspotConten(CmsHotspotContentVo cmsHotspotContentVo) {
+        CmsHotspotContentEntity entity = toEntity(cmsHotspotContentVo);
         cmsHotspotContentMapper.insert(entity);
-        cmsHotspotContentEntity.setCmsHotspotContentId(entity.getId());
+        cmsHotspotContentVo.setCmsHotspotContentId(entity.getId());
     }
 
     private CmsHotspotContentEntity toEntity(CmsHotspotContentVo cmsHotspotContentVo) {

@@ -44,18 +44,18 @@ public class CmsHotspotServiceImpl implements CmsHotspotService {
      * are not touched.
      */
     @Override
-    public void updateCmsHotspot(CmsHotspotVo cmsHotspotEntity) {
-        cmsHotspotMapper.updateByPrimaryKeySelective(toEntity(cmsHotspotEntity));
+    public void updateCmsHotspot(CmsHotspotVo cmsHotspotVo) {
+        cmsHotspotMapper.updateByPrimaryKeySelective(toEntity(cmsHotspotVo));
     }
 
     /**
      * Adds the hotspot alone, not its regions; the generated id is written back to cmsHotspotId.
      */
     @Override
-    public void addCmsHotspot(CmsHotspotVo cmsHotspotEntity) {
-        CmsHotspotEntity entity = toEntity(cmsHotspotEntity);
+    public void addCmsHotspot(CmsHotspotVo cmsHotspotVo) {
+        CmsHotspotEntity entity = toEntity(cmsHotspotVo);
         cmsHotspotMapper.insert(entity);
-        cmsHotspotEntity.setCmsHotspotId(entity.getId());
+        cmsHotspotVo.setCmsHotspotId(entity.getId());
     }
 
     @Override
