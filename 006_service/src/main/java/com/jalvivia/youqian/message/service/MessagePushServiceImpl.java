@@ -144,8 +144,8 @@ public class MessagePushServiceImpl implements MessagePushService {
         // The detail row is saved first because its generated id becomes the detail id of the main
         // push row.
         Boolean savePushSmsDetail = messagePushDetailDAO.save(messagePushDetailEntity) > RowsConsts.EFFECT_ROWS_ZERO.intValue();
-        long detail_id = messagePushDetailEntity.getId();
-        messagePushEntity.setDetailId(detail_id);
+        long detailId = messagePushDetailEntity.getId();
+        messagePushEntity.setDetailId(detailId);
         Boolean savePushSms = messagePushDAO.save(messagePushEntity) > RowsConsts.EFFECT_ROWS_ZERO.intValue();
         // Both rows must be written. If either save affects no rows, the call fails with
         // ADD_FAILED.
@@ -187,8 +187,8 @@ public class MessagePushServiceImpl implements MessagePushService {
             MessagePushEntity messagePushEntity = MessageUtils.transMesPushToMesPushEntity(messagePush);
             MessagePushDetailEntity messagePushDetailEntity = MessageUtils.transMesPushToMesPushDetailEntity(messagePush);
             savePushSmsDetail = messagePushDetailDAO.save(messagePushDetailEntity) > RowsConsts.EFFECT_ROWS_ZERO.intValue() && savePushSmsDetail;
-            long detail_id = messagePushDetailEntity.getId();
-            messagePushEntity.setDetailId(detail_id);
+            long detailId = messagePushDetailEntity.getId();
+            messagePushEntity.setDetailId(detailId);
             savePushSms = messagePushDAO.save(messagePushEntity) > RowsConsts.EFFECT_ROWS_ZERO.intValue() && savePushSms;
         }
 

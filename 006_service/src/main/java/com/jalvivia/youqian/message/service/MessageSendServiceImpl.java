@@ -115,13 +115,13 @@ public class MessageSendServiceImpl implements MessageSendService {
         boolean sent;
         //判断手机号是否在白名单中，若在则可不限量发送短信
         if (whiteName.contains(mobile)) {
-            sent = sendCommomNotifyMessage(mobile, content, appType);
+            sent = sendCommonNotifyMessage(mobile, content, appType);
         } else {
             //缓存发送验证码次数，缓存失效时间为当日最大时分秒毫秒，即隔天失效
             if (cacheSendVerifyCodeNum(mobile) == CACHE_SEND_VERIFY_CODE) {
                 return new MessageSendResponse(MessageSendErrorCodeEnum.SEND_OVER_MAX.getCode(), MessageSendErrorCodeEnum.SEND_OVER_MAX.getDesc(), null);
             }
-            sent = sendCommomNotifyMessage(mobile, content, appType);
+            sent = sendCommonNotifyMessage(mobile, content, appType);
         }
         if (!sent) {
             return new MessageSendResponse(MessageSendErrorCodeEnum.SEND_FAILED.getCode(), MessageSendErrorCodeEnum.SEND_FAILED.getDesc(), null);
@@ -219,8 +219,8 @@ public class MessageSendServiceImpl implements MessageSendService {
         MessageSendSmsEntity messageSendSmsEntity = MessageUtils.transMesSendToMesSendEntity(messageSendSms);
         MessageSendSmsDetailEntity messageSendSmsDetailEntity = MessageUtils.transMesSendToMesSendDetailEntity(messageSendSms);
         Boolean saveMessageSendDetail = messageSendDetailDAO.save(messageSendSmsDetailEntity) > RowsConsts.EFFECT_ROWS_ZERO;
-        Long detail_id = messageSendSmsDetailEntity.getId();
-        messageSendSmsEntity.setDetailId(detail_id);
+        Long detailId = messageSendSmsDetailEntity.getId();
+        messageSendSmsEntity.setDetailId(detailId);
         Boolean saveMessageSend = messageSendDAO.save(messageSendSmsEntity) > RowsConsts.EFFECT_ROWS_ZERO;
         return (saveMessageSend && saveMessageSendDetail);
     }
@@ -243,8 +243,8 @@ public class MessageSendServiceImpl implements MessageSendService {
             MessageSendSmsEntity messageSendSmsEntity = MessageUtils.transMesSendToMesSendEntity(messageSendSms);
             MessageSendSmsDetailEntity messageSendSmsDetailEntity = MessageUtils.transMesSendToMesSendDetailEntity(messageSendSms);
             saveMessageSendDetail = messageSendDetailDAO.save(messageSendSmsDetailEntity) > RowsConsts.EFFECT_ROWS_ZERO && saveMessageSendDetail;
-            Long detail_id = messageSendSmsDetailEntity.getId();
-            messageSendSmsEntity.setDetailId(detail_id);
+            Long detailId = messageSendSmsDetailEntity.getId();
+            messageSendSmsEntity.setDetailId(detailId);
             saveMessageSend = messageSendDAO.save(messageSendSmsEntity) > RowsConsts.EFFECT_ROWS_ZERO && saveMessageSend;
         }
         return (saveMessageSendDetail && saveMessageSend);
@@ -302,30 +302,30 @@ public class MessageSendServiceImpl implements MessageSendService {
         if (openSwitch) {
             return SmsSendConsts.RESULT_0;
         }
-        String SVCKey = QSYQ_SVC_KEY + mobile;
-        Object SVCValue = redisClient.get(SVCKey);
+        String countKey = QSYQ_SVC_KEY + mobile;
+        Object sentCount = redisClient.get(countKey);
         int second = DateUtil.diffDateToSecond(DateUtil.getDateWithLargestHMS(new Date()), new Date());
-        if (SVCValue != null) {
+        if (sentCount != null) {
             //若超过当日上限则返回错误码，拒绝发送
-            if ((int) SVCValue + SmsSendConsts.RESULT_1 > SmsSendConsts.RESULT_10) {
+            if ((int) sentCount + SmsSendConsts.RESULT_1 > SmsSendConsts.RESULT_10) {
                 return SmsSendConsts.RESULT_1;
             }
-            redisClient.set(SVCKey, (int) SVCValue + SmsSendConsts.RESULT_1, second);
+            redisClient.set(countKey, (int) sentCount + SmsSendConsts.RESULT_1, second);
         } else {
-            redisClient.set(SVCKey, SmsSendConsts.RESULT_1, second);
+            redisClient.set(countKey, SmsSendConsts.RESULT_1, second);
         }
         return SmsSendConsts.RESULT_0;
     }
 
-    private Integer ChannelValue(String mobile, String codeContent) {
-        String SVCKey = QSYQ_CHANNEL_KEY_ + mobile;
-        Object SVCValue = redisClient.get(SVCKey);
+    private Integer channelValue(String mobile, String codeContent) {
+        String channelKey = QSYQ_CHANNEL_KEY_ + mobile;
+        Object cachedCode = redisClient.get(channelKey);
         Integer second = TimeConsts.FIFTEEN_MINUTES;
-        if (SVCValue != null) {
-            redisClient.set(SVCKey, codeContent, second);
+        if (cachedCode != null) {
+            redisClient.set(channelKey, codeContent, second);
             return SendChannelTypeEnum.YG_SEND_CHANNEL_TYPE.getType();
         } else {
-            redisClient.set(SVCKey, codeContent, second);
+            redisClient.set(channelKey, codeContent, second);
             return SendChannelTypeEnum.JZ_SEND_CHANNEL_TYPE.getType();
         }
     }
@@ -350,7 +350,7 @@ public class MessageSendServiceImpl implements MessageSendService {
         return sent;
     }
 
-    private boolean sendCommomNotifyMessage(String mobile, String content, Integer appType) {
+    private boolean sendCommonNotifyMessage(String mobile, String content, Integer appType) {
         boolean sent = false;
         try {
             SendNotifyMsgByJz.send(mobile, content, appType);
