@@ -100,16 +100,14 @@ public class MessagePushServiceImpl implements MessagePushService {
 
     @Override
     public MessagePush getByUserId(Long userId) {
-        MessagePush messagePush = messagePushDAO.getByUserId(userId);
-        return messagePush;
+        return messagePushDAO.getByUserId(userId);
     }
 
     @Override
     public List<MessagePush> getList(MessagePush messagePush, Page page) {
         MessagePushEntity messagePushEntity = MessageUtils.transMesPushToMesPushEntity(messagePush);
         MessagePushDetailEntity messagePushDetailEntity = MessageUtils.transMesPushToMesPushDetailEntity(messagePush);
-        List<MessagePush> messagePushList = messagePushDAO.getList(messagePushEntity, messagePushDetailEntity, page);
-        return messagePushList;
+        return messagePushDAO.getList(messagePushEntity, messagePushDetailEntity, page);
     }
 
     @Override
@@ -297,8 +295,6 @@ public class MessagePushServiceImpl implements MessagePushService {
             return null;
         }
         // Unlike deleteByUserId, a false result here is returned to the caller as is, not thrown.
-        Boolean updateById = messagePushDAO.updateAllToReadByUserId(userId);
-
-        return updateById;
+        return messagePushDAO.updateAllToReadByUserId(userId);
     }
 }

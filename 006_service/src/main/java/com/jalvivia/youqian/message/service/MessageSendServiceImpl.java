@@ -194,16 +194,14 @@ public class MessageSendServiceImpl implements MessageSendService {
 
     @Override
     public MessageSendSms getByUserId(Long userId) {
-        MessageSendSms messageSendSms = messageSendDAO.getByUserId(userId);
-        return messageSendSms;
+        return messageSendDAO.getByUserId(userId);
     }
 
     @Override
     public List<MessageSendSms> getList(MessageSendSms messageSendSms, Page page) {
         MessageSendSmsEntity messageSendSmsEntity = MessageUtils.transMesSendToMesSendEntity(messageSendSms);
         MessageSendSmsDetailEntity messageSendSmsDetailEntity = MessageUtils.transMesSendToMesSendDetailEntity(messageSendSms);
-        List<MessageSendSms> messageSendList = messageSendDAO.getList(messageSendSmsEntity, messageSendSmsDetailEntity, page);
-        return messageSendList;
+        return messageSendDAO.getList(messageSendSmsEntity, messageSendSmsDetailEntity, page);
     }
 
     @Override
@@ -230,9 +228,9 @@ public class MessageSendServiceImpl implements MessageSendService {
         Boolean saveMessageSendDetail = true;
         Boolean saveMessageSend = true;
         MessageSendSms messageSendSms = new MessageSendSms();
-        Iterator iterator = clientInfoList.iterator();
+        Iterator<ClientInfo> iterator = clientInfoList.iterator();
         while (iterator.hasNext()) {
-            ClientInfo clientInfo = (ClientInfo) iterator.next();
+            ClientInfo clientInfo = iterator.next();
             messageSendSms.setUserCode(clientInfo.getUserCode());
             messageSendSms.setMobile(clientInfo.getMobile());
             messageSendSms.setSuccess(sendData.isSuccess());
