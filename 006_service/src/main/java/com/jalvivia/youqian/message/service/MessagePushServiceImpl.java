@@ -100,16 +100,14 @@ public class MessagePushServiceImpl implements MessagePushService {
 
     @Override
     public MessagePush getByUserId(Long userId) {
-        MessagePush messagePush = messagePushDAO.getByUserId(userId);
-        return messagePush;
+        return messagePushDAO.getByUserId(userId);
     }
 
     @Override
     public List<MessagePush> getList(MessagePush messagePush, Page page) {
         MessagePushEntity messagePushEntity = MessageUtils.transMesPushToMesPushEntity(messagePush);
         MessagePushDetailEntity messagePushDetailEntity = MessageUtils.transMesPushToMesPushDetailEntity(messagePush);
-        List<MessagePush> messagePushList = messagePushDAO.getList(messagePushEntity, messagePushDetailEntity, page);
-        return messagePushList;
+        return messagePushDAO.getList(messagePushEntity, messagePushDetailEntity, page);
     }
 
     @Override
@@ -144,8 +142,8 @@ public class MessagePushServiceImpl implements MessagePushService {
         // The detail row is saved first because its generated id becomes the detail id of the main
         // push row.
         Boolean savePushSmsDetail = messagePushDetailDAO.save(messagePushDetailEntity) > RowsConsts.EFFECT_ROWS_ZERO.intValue();
-        long detail_id = messagePushDetailEntity.getId();
-        messagePushEntity.setDetailId(detail_id);
+        long detailId = messagePushDetailEntity.getId();
+        messagePushEntity.setDetailId(detailId);
         Boolean savePushSms = messagePushDAO.save(messagePushEntity) > RowsConsts.EFFECT_ROWS_ZERO.intValue();
         // Both rows must be written. If either save affects no rows, the call fails with
         // ADD_FAILED.
@@ -187,8 +185,8 @@ public class MessagePushServiceImpl implements MessagePushService {
             MessagePushEntity messagePushEntity = MessageUtils.transMesPushToMesPushEntity(messagePush);
             MessagePushDetailEntity messagePushDetailEntity = MessageUtils.transMesPushToMesPushDetailEntity(messagePush);
             savePushSmsDetail = messagePushDetailDAO.save(messagePushDetailEntity) > RowsConsts.EFFECT_ROWS_ZERO.intValue() && savePushSmsDetail;
-            long detail_id = messagePushDetailEntity.getId();
-            messagePushEntity.setDetailId(detail_id);
+            long detailId = messagePushDetailEntity.getId();
+            messagePushEntity.setDetailId(detailId);
             savePushSms = messagePushDAO.save(messagePushEntity) > RowsConsts.EFFECT_ROWS_ZERO.intValue() && savePushSms;
         }
 
@@ -297,8 +295,6 @@ public class MessagePushServiceImpl implements MessagePushService {
             return null;
         }
         // Unlike deleteByUserId, a false result here is returned to the caller as is, not thrown.
-        Boolean updateById = messagePushDAO.updateAllToReadByUserId(userId);
-
-        return updateById;
+        return messagePushDAO.updateAllToReadByUserId(userId);
     }
 }
