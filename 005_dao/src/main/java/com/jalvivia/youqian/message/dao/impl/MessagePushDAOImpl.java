@@ -55,8 +55,7 @@ public class MessagePushDAOImpl extends BaseDAO1Impl<MessagePushEntity> implemen
         if (null != messagePushEntity) {
             // The detail may be null if its row is gone; it is passed to the converter as is.
             final MessagePushDetailEntity messagePushDetailEntity = messagePushDetailEntityMapper.selectByPrimaryKey(messagePushEntity.getDetailId());
-            final MessagePush messagePush = MessageUtils.transMesEntityAndMesDetailEntityToMessagePush(messagePushEntity, messagePushDetailEntity);
-            return messagePush;
+            return MessageUtils.transMesEntityAndMesDetailEntityToMessagePush(messagePushEntity, messagePushDetailEntity);
         }
         return null;
     }

@@ -57,8 +57,7 @@ public class MessageSendDAOImpl extends BaseDAO1Impl<MessageSendSmsEntity> imple
         }
         // The detail may be null if its row is gone; it is passed to the converter as is.
         final MessageSendSmsDetailEntity messageSendSmsDetailEntity = messageSendSmsDetailEntityMapper.selectByPrimaryKey(messageSendSmsEntity.getDetailId());
-        final MessageSendSms messagePush = MessageUtils.transSmsEntityAndSmsDetailEntityToSendSms(messageSendSmsEntity, messageSendSmsDetailEntity);
-        return messagePush;
+        return MessageUtils.transSmsEntityAndSmsDetailEntityToSendSms(messageSendSmsEntity, messageSendSmsDetailEntity);
     }
 
     @Override
