@@ -86,13 +86,13 @@ public class MessageSendDAOImpl extends BaseDAO1Impl<MessageSendSmsEntity> imple
 
     @Override
     public Boolean deleteByUserId(final Long userId) {
-        int pushRows = messageSendSmsMapper.deleteByUserId(userId);
-        return pushRows > RowsConsts.EFFECT_ROWS_ZERO;
+        int smsRows = messageSendSmsMapper.deleteByUserId(userId);
+        return smsRows > RowsConsts.EFFECT_ROWS_ZERO;
     }
 
     @Override
     public Boolean update(final MessageSendSmsEntity messageSendSmsEntity, final MessageSendSmsDetailEntity messageSendSmsDetailEntity) {
-        Integer pushRows = messageSendSmsEntityMapper.updateByPrimaryKeySelective(messageSendSmsEntity);
+        Integer smsRows = messageSendSmsEntityMapper.updateByPrimaryKeySelective(messageSendSmsEntity);
         // Existence is checked through the SMS row's detailId, but the update below is keyed by
         // the primary key carried in messageSendSmsDetailEntity.
         MessageSendSmsDetailEntity smsDetailEntity = messageSendSmsDetailEntityMapper.selectByPrimaryKey(messageSendSmsEntity.getDetailId());
@@ -100,6 +100,6 @@ public class MessageSendDAOImpl extends BaseDAO1Impl<MessageSendSmsEntity> imple
             messageSendSmsDetailEntityMapper.updateByPrimaryKeySelective(messageSendSmsDetailEntity);
         }
         // The result reflects only the SMS row; the detail update's row count is not checked.
-        return pushRows > RowsConsts.EFFECT_ROWS_ZERO;
+        return smsRows > RowsConsts.EFFECT_ROWS_ZERO;
     }
 }

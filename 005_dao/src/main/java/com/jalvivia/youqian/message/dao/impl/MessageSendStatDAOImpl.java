@@ -31,12 +31,11 @@ public class MessageSendStatDAOImpl extends BaseDAO1Impl<MessageSendSmsStatEntit
 
     @Override
     public Boolean smsStatUpdate(final MessageSendSmsStatEntity messageSendSmsStatEntity) {
-        Integer pushRows = 0;
         // Only non-null fields of the entity are written, and the row is chosen by its primary
         // key.
-        pushRows = messageSendSmsStatEntityMapper.updateByPrimaryKeySelective(messageSendSmsStatEntity);
+        Integer rows = messageSendSmsStatEntityMapper.updateByPrimaryKeySelective(messageSendSmsStatEntity);
         // True means at least one row matched; false when no row has that key.
-        return pushRows > RowsConsts.EFFECT_ROWS_ZERO;
+        return rows > RowsConsts.EFFECT_ROWS_ZERO;
     }
 
 }
