@@ -95,7 +95,7 @@ public class MessagePushDAOImpl extends BaseDAO1Impl<MessagePushEntity> implemen
     public Boolean updateAllToReadByUserId(final Long userId) {
         Integer pushRows = messagePushMapper.updateAllToReadByUserId(userId);
         // False when no row matched the user.
-        return pushRows > 0;
+        return pushRows > RowsConsts.EFFECT_ROWS_ZERO;
     }
 
     @Override

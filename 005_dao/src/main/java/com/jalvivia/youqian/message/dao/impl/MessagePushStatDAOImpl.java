@@ -3,6 +3,7 @@ package com.jalvivia.youqian.message.dao.impl;
 import com.jalvivia.common.api.Page;
 import com.jalvivia.common.dao.BaseDAO1Impl;
 import com.jalvivia.common.utils.DateUtil;
+import com.jalvivia.youqian.message.consts.RowsConsts;
 import com.jalvivia.youqian.message.dao.MessagePushStatDAO;
 import com.jalvivia.youqian.message.domain.PushStat;
 import com.jalvivia.youqian.message.entity.MessagePushReadStatEntity;
@@ -43,7 +44,7 @@ public class MessagePushStatDAOImpl extends BaseDAO1Impl<MessagePushReadStatEnti
         // Non-selective update by primary key: every column is written, so the entity must carry
         // the full row, not only the click count.
         final Integer rows = messagePushReadStatEntityMapper.updateByPrimaryKey(messagePushReadStatEntity);
-        return rows > 0;
+        return rows > RowsConsts.EFFECT_ROWS_ZERO;
     }
 
     @Override
