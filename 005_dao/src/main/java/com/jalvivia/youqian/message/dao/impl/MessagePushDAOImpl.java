@@ -55,8 +55,7 @@ public class MessagePushDAOImpl extends BaseDAO1Impl<MessagePushEntity> implemen
         if (null != messagePushEntity) {
             // The detail may be null if its row is gone; it is passed to the converter as is.
             final MessagePushDetailEntity messagePushDetailEntity = messagePushDetailEntityMapper.selectByPrimaryKey(messagePushEntity.getDetailId());
-            final MessagePush messagePush = MessageUtils.transMesEntityAndMesDetailEntityToMessagePush(messagePushEntity, messagePushDetailEntity);
-            return messagePush;
+            return MessageUtils.transMesEntityAndMesDetailEntityToMessagePush(messagePushEntity, messagePushDetailEntity);
         }
         return null;
     }
@@ -96,7 +95,7 @@ public class MessagePushDAOImpl extends BaseDAO1Impl<MessagePushEntity> implemen
     public Boolean updateAllToReadByUserId(final Long userId) {
         Integer pushRows = messagePushMapper.updateAllToReadByUserId(userId);
         // False when no row matched the user.
-        return pushRows > 0;
+        return pushRows > RowsConsts.EFFECT_ROWS_ZERO;
     }
 
     @Override
