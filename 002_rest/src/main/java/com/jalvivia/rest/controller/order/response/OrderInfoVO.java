@@ -128,14 +128,14 @@ public class OrderInfoVO implements ResponseData {
         List<OrderFieldDetail> orderFieldDetails = new ArrayList<>();
         String orderAmount = offerResponse.getBorrowTotalCapital();
         String receivedAmount = offerResponse.getReceivedTotalCapital();
-        OrderFieldDetail deail0 = null;
+        OrderFieldDetail orderNoRow = null;
         // The usage row is always added. It shows "必填" with a null value until the trade carries a
         // usage; then it shows that usage's desc and its code becomes the value.
-        OrderFieldDetail deail_0 = new OrderFieldDetail("usageOfLoan", "借款用途",
+        OrderFieldDetail usageRow = new OrderFieldDetail("usageOfLoan", "借款用途",
                 new OrderFieldDetail.SchemeURL("必填", null));
-        deail_0.setValue(null);
+        usageRow.setValue(null);
         if(tradeInfoResponse != null){
-            deail0 = new OrderFieldDetail("orderNo", "订单编号",
+            orderNoRow = new OrderFieldDetail("orderNo", "订单编号",
                     new OrderFieldDetail.SchemeURL(tradeInfoResponse.getTradeNo(), null));
             // For DCALL category trades, the borrowed and received amounts come from the trade
             // instead of the offer.
@@ -145,42 +145,42 @@ public class OrderInfoVO implements ResponseData {
             }
             if (tradeInfoResponse.getUsageOfLoan() != null) {
                 OrderFieldDetail.SchemeURL[] schemeURL = {new OrderFieldDetail.SchemeURL(tradeInfoResponse.getUsageOfLoan().getDesc(), null)};
-                deail_0.setDetail(schemeURL);
-                deail_0.setValue(tradeInfoResponse.getUsageOfLoan().getCode());
+                usageRow.setDetail(schemeURL);
+                usageRow.setValue(tradeInfoResponse.getUsageOfLoan().getCode());
             }
         }
-        OrderFieldDetail deail1 =  new OrderFieldDetail("orderAmount", "借款金额",
+        OrderFieldDetail amountRow =  new OrderFieldDetail("orderAmount", "借款金额",
                 new OrderFieldDetail.SchemeURL(orderAmount + "元", null));
         // The amount must be a numeric string. intValue drops the fraction, so "2500.75" becomes
         // 2500.
-        deail1.setValue(new BigDecimal(orderAmount).intValue());
+        amountRow.setValue(new BigDecimal(orderAmount).intValue());
         String totalPeriods = "个月";
-        OrderFieldDetail deail3 = null;
+        OrderFieldDetail feeRow = null;
         if(offerResponse.getBorrowDurationEnum() == TradeBorrowDurationEnum.DAY) {
             // Day terms show the total number of days: 2 periods × 7 days gives "14天". Month terms
             // show the period count, as in "3个月". Any other duration keeps the bare "个月" text.
             totalPeriods = (Integer.valueOf(offerResponse.getTotalPeriods()) * Integer.valueOf(offerResponse.getPeriodLength())) + "天";
-            deail3 = new OrderFieldDetail("serviceFee", "到期息费",
+            feeRow = new OrderFieldDetail("serviceFee", "到期息费",
                     new OrderFieldDetail.SchemeURL(DecimalUtils.round(new BigDecimal(offerResponse.getTotalInterestFee()).add(new BigDecimal(offerResponse.getTotalServiceFee()))) + "元", null));
         }
         if(offerResponse.getBorrowDurationEnum() == TradeBorrowDurationEnum.MONTH) {
             totalPeriods = offerResponse.getTotalPeriods() + "个月" ;
-            deail3 = new OrderFieldDetail("monthlyRepayment", "每期还款",
+            feeRow = new OrderFieldDetail("monthlyRepayment", "每期还款",
                     new OrderFieldDetail.SchemeURL(DecimalUtils.round(new BigDecimal(offerResponse.getPeriodRepaymentCapital())) + "元", null));
         }
-        OrderFieldDetail deail2 =  new OrderFieldDetail("orderPeriods", "借款期限",
+        OrderFieldDetail periodsRow =  new OrderFieldDetail("orderPeriods", "借款期限",
                 new OrderFieldDetail.SchemeURL(totalPeriods, null));
-        deail2.setValue(offerResponse.getTotalPeriods());
-        OrderFieldDetail deail4 =  new OrderFieldDetail("receivedAmount", "到账金额",
+        periodsRow.setValue(offerResponse.getTotalPeriods());
+        OrderFieldDetail receivedAmountRow =  new OrderFieldDetail("receivedAmount", "到账金额",
                 new OrderFieldDetail.SchemeURL(receivedAmount + "元", null));
         // Amount due at maturity is interest + service fee + received amount, rounded. For
         // example, 30 + 20 + 950 gives "1000元". It is based on the received amount, not the
         // borrowed amount.
-        OrderFieldDetail deail6 =  new OrderFieldDetail("shouldRepayAmount", "到期应还",
+        OrderFieldDetail shouldRepayRow =  new OrderFieldDetail("shouldRepayAmount", "到期应还",
                 new OrderFieldDetail.SchemeURL(DecimalUtils.round(new BigDecimal(offerResponse.getTotalInterestFee()).
                         add(new BigDecimal(offerResponse.getTotalServiceFee())).
                         add(new BigDecimal(receivedAmount))) + "元", null));
-        OrderFieldDetail deail5 = null;
+        OrderFieldDetail deductRow = null;
         if(orderFiledCouponVO != null){
             String condition = "";
             // The condition is appended in parentheses only when it is not blank, as in
@@ -188,22 +188,22 @@ public class OrderInfoVO implements ResponseData {
             if(StringUtils.isNotBlank(orderFiledCouponVO.getCondition())){
                 condition = "(" + orderFiledCouponVO.getCondition() + ")";
             }
-            deail5 =  new OrderFieldDetail("deductAmount", "费用抵扣",
+            deductRow =  new OrderFieldDetail("deductAmount", "费用抵扣",
                     new OrderFieldDetail.SchemeURL(orderFiledCouponVO.getDeductAmount() + "元" + condition, null));
         }
         // Rows are added in display order: usage, order number, amount, term, received amount,
         // deduction, amount due.
-        orderFieldDetails.add(deail_0);
-        if(deail0 != null){
-            orderFieldDetails.add(deail0);
+        orderFieldDetails.add(usageRow);
+        if(orderNoRow != null){
+            orderFieldDetails.add(orderNoRow);
         }
-        orderFieldDetails.add(deail1);
-        orderFieldDetails.add(deail2);
-        orderFieldDetails.add(deail4);
-        if(deail5 != null){
-            orderFieldDetails.add(deail5);
+        orderFieldDetails.add(amountRow);
+        orderFieldDetails.add(periodsRow);
+        orderFieldDetails.add(receivedAmountRow);
+        if(deductRow != null){
+            orderFieldDetails.add(deductRow);
         }
-        orderFieldDetails.add(deail6);
+        orderFieldDetails.add(shouldRepayRow);
         return orderFieldDetails;
     }
     
@@ -212,10 +212,10 @@ public class OrderInfoVO implements ResponseData {
      */
     public static List<OrderFieldDetail> translate(final ProductPactVO productPactVO) {
         List<OrderFieldDetail> orderFieldDetails = new ArrayList<>();
-        OrderFieldDetail deail =  new OrderFieldDetail("agreements", "协议说明",
+        OrderFieldDetail agreementsRow =  new OrderFieldDetail("agreements", "协议说明",
                 new OrderFieldDetail.SchemeURL("《借款协议》", productPactVO.getBorrowPactUrl()),
                 new OrderFieldDetail.SchemeURL("《服务协议》", productPactVO.getPlatformPactUrl()));
-        orderFieldDetails.add(deail);
+        orderFieldDetails.add(agreementsRow);
         return orderFieldDetails;
     }
     
