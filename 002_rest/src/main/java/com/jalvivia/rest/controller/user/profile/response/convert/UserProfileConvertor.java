@@ -48,7 +48,7 @@ public class UserProfileConvertor {
         inputParam.setParamType(ControlTypeEnum.DROPDOWN.getType());
         // Fields with no stored value get "" rather than null as their input value.
         inputParam.setInputValue((userProfileBaseInfoVO != null && userProfileBaseInfoVO.getEducationId() != null) ? userProfileBaseInfoVO.getEducationId().toString() : "");
-        inputParam.setParamOptions(enum2ParamOptions(userProfileBaseInfoVO.getEducationOptions()));
+        inputParam.setParamOptions(education2ParamOptions(userProfileBaseInfoVO.getEducationOptions()));
         inputParamList.add(inputParam);
 
         List<ParamOptions> province2ParamOptions = province2ParamOptions(userProfileBaseInfoVO.getProvinces());
@@ -182,15 +182,15 @@ public class UserProfileConvertor {
             city2ParamOptions = ListUtils.EMPTY_LIST;
         }
 
-        InputParam companyIdParam = new InputParam();
-        companyIdParam.setShow(Boolean.FALSE);
-        companyIdParam.setParamName("单位所在省");
-        companyIdParam.setParam("companyProvinceId");
-        companyIdParam.setInputDesc("请选择您的单位所在省");
-        companyIdParam.setParamType(ControlTypeEnum.DROPDOWN.getType());
-        companyIdParam.setInputValue((workInfoVO != null && workInfoVO.getCompanyProvinceId() != null) ? workInfoVO.getCompanyProvinceId().toString() : "");
-        companyIdParam.setParamOptions(province2ParamOptions);
-        inputParamList.add(companyIdParam);
+        InputParam companyProvinceParam = new InputParam();
+        companyProvinceParam.setShow(Boolean.FALSE);
+        companyProvinceParam.setParamName("单位所在省");
+        companyProvinceParam.setParam("companyProvinceId");
+        companyProvinceParam.setInputDesc("请选择您的单位所在省");
+        companyProvinceParam.setParamType(ControlTypeEnum.DROPDOWN.getType());
+        companyProvinceParam.setInputValue((workInfoVO != null && workInfoVO.getCompanyProvinceId() != null) ? workInfoVO.getCompanyProvinceId().toString() : "");
+        companyProvinceParam.setParamOptions(province2ParamOptions);
+        inputParamList.add(companyProvinceParam);
 
         InputParam companyCityParam = new InputParam();
         companyCityParam.setShow(Boolean.FALSE);
@@ -300,7 +300,7 @@ public class UserProfileConvertor {
      * kept. The option id is the enum's type and the shown text is the enum's own description.
      * Null or empty input returns the shared immutable empty list.
      */
-    private static List<ParamOptions> enum2ParamOptions(List<String> educationOptions) {
+    private static List<ParamOptions> education2ParamOptions(List<String> educationOptions) {
 
         List<ParamOptions> paramOptionsList = new ArrayList<>();
 
@@ -322,7 +322,7 @@ public class UserProfileConvertor {
     }
 
     /**
-     * This works like enum2ParamOptions but resolves the descriptions through UserCareerEnum.
+     * This works like education2ParamOptions but resolves the descriptions through UserCareerEnum.
      * Unknown descriptions are skipped, and null or empty input gives the immutable empty list.
      */
     private static List<ParamOptions> profession2ParamOptions(List<String> professionOptions) {
