@@ -106,40 +106,40 @@ public class ConfigController {
     @VisitorAccessible
     @AccessibleWithoutToken
     @RequestMapping(value = "/protocol/get", method = RequestMethod.POST)
-    public ApiResponse<RegisterProtocolVO> getRegisterProtocal() {
+    public ApiResponse<RegisterProtocolVO> getRegisterProtocol() {
         // Unlike configGetAppCode, this method requires request info to be present.
         String appCode = RequestLocalInfo.getRequestBasicInfo().getAppCode();
         String from = RequestLocalInfo.getRequestBasicInfo().getFrom();
-        String registerProtolUrl = apolloConfigUtil.getRegisterProtocol();
+        String registerProtocolUrl = apolloConfigUtil.getRegisterProtocol();
         if ("qsyq".equals(RequestLocalInfo.getRequestBasicInfo().getFrom())) {
-            registerProtolUrl = apolloConfigUtil.getQsyqRegisterProtocol();
+            registerProtocolUrl = apolloConfigUtil.getQsyqRegisterProtocol();
         }
         // For XJDR each later check overwrites the earlier ones, so any qsyq choice is discarded.
         // A yinhuahua source wins over everything, then an iphone client, then the version-based
         // choice.
         if (AppCodeInnerEnum.XJDR.getCode().equals(appCode)) {
-            registerProtolUrl = apolloConfigUtil.getXjdrRegisterProtocol();
+            registerProtocolUrl = apolloConfigUtil.getXjdrRegisterProtocol();
             if (VersionUtils.version_3_0_0_less_than(RequestLocalInfo.getRequestBasicInfo(), apolloConfigUtil.getIosVersionCode())) {
-                registerProtolUrl = "https://static.example/appPage/advance.html";
+                registerProtocolUrl = "https://static.example/appPage/advance.html";
                 if (apolloConfigUtil.getYhhIsShow()) {
-                    registerProtolUrl = apolloConfigUtil.getYhhRegisterProtocol();
+                    registerProtocolUrl = apolloConfigUtil.getYhhRegisterProtocol();
                 }
             }
             //Ios使用番茄主页的注册协议
             if (apolloConfigUtil.getNewHomePageOpen() && "iphone".equalsIgnoreCase(RequestLocalInfo.getRequestBasicInfo().getAppClient())) {
-                registerProtolUrl = apolloConfigUtil.getTomatoRegisterProtocol();
+                registerProtocolUrl = apolloConfigUtil.getTomatoRegisterProtocol();
             }
             //Ios始终使用Ios注册协议
             if ("iphone".equalsIgnoreCase(RequestLocalInfo.getRequestBasicInfo().getAppClient())) {
-                registerProtolUrl = apolloConfigUtil.getXjdrIosRegisterProtocol();
+                registerProtocolUrl = apolloConfigUtil.getXjdrIosRegisterProtocol();
             }
             //银花花注册协议去银花花去
             if ("yinhuahua".equalsIgnoreCase(from)) {
-                registerProtolUrl = apolloConfigUtil.getYhhRegisterProtocol();
+                registerProtocolUrl = apolloConfigUtil.getYhhRegisterProtocol();
             }
         }
 
-        RegisterProtocolVO registerProtocolVO = new RegisterProtocolVO(registerProtolUrl);
+        RegisterProtocolVO registerProtocolVO = new RegisterProtocolVO(registerProtocolUrl);
         return new ApiResponse<>(registerProtocolVO);
     }
 

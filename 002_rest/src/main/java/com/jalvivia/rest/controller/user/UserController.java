@@ -94,10 +94,10 @@ public class UserController {
         UserAccess userAccess = new UserAccess(userVerifycodeLoginVO.getUsername());
         String mobile = userVerifycodeLoginVO.getUsername();
         //频繁登录的过滤redis key
-        String VERIFY_CODE_LOGIN_KEY = CacheKey.getKey(new Object[]{"VERIFY_CODE_LOGIN_KEY_", mobile});
+        String verifyCodeLoginKey = CacheKey.getKey(new Object[]{"VERIFY_CODE_LOGIN_KEY_", mobile});
         // At most one verify-code login per mobile while this key lives. The key is set before the
         // code is checked, so a wrong code also blocks a retry until the key expires.
-        boolean flag = redisUtils.setnxAndExpire(VERIFY_CODE_LOGIN_KEY, mobile, 1);
+        boolean flag = redisUtils.setnxAndExpire(verifyCodeLoginKey, mobile, 1);
         if (!flag) {
             // The cast passes the array itself as the varargs argument list, so mobile fills the
             // single {} placeholder.
@@ -244,16 +244,16 @@ public class UserController {
         String categoryCode = RequestLocalInfo.getRequestBasicInfo().getCategoryCode();
         // A failed quota lookup ends the call with INTERNAL_SERVER_ERROR and the service's own
         // message. The face check and category lookup below are then skipped.
-        Response<UserQuotaResponse> reponse = userQuotaService.getQuota(userCode, categoryCode);
-        if (!reponse.isSuccess()) {
-            return new ApiResponse<>(BasicErrorCodeEnum.INTERNAL_SERVER_ERROR.getCode(), reponse.getMsg());
+        Response<UserQuotaResponse> quotaResponse = userQuotaService.getQuota(userCode, categoryCode);
+        if (!quotaResponse.isSuccess()) {
+            return new ApiResponse<>(BasicErrorCodeEnum.INTERNAL_SERVER_ERROR.getCode(), quotaResponse.getMsg());
         }
         // Face completion is looked up only after a successful quota call and is passed into the
         // response together with the quota data.
         final boolean isFaceComplete = userProfileApplication.facePPComplete(userCode);
         // This is the fallback category tried when the requested category has no quota.
         String shortCategory = "sdzzall";
-        UserQuotaInfoVO userQuotaInfoVO = new UserQuotaInfoVO(reponse.getData(),isFaceComplete);
+        UserQuotaInfoVO userQuotaInfoVO = new UserQuotaInfoVO(quotaResponse.getData(),isFaceComplete);
 
         userQuotaInfoVO.setCategoryCode(categoryCode);
         final String appCode = RequestLocalInfo.getRequestBasicInfo().getAppCode();
@@ -270,13 +270,13 @@ public class UserController {
                 // matter.
                 List<String> productCategoryList = response.getData().parallelStream().map(ProductCategory::getCode).collect(Collectors.toList());
                 if (productCategoryList.contains(shortCategory)) {
-                    reponse = userQuotaService.getQuota(userCode, shortCategory);
+                    quotaResponse = userQuotaService.getQuota(userCode, shortCategory);
                     // A fallback quota replaces the value and marks the fallback as the
                     // recommended category. Without one, hasQuota stays false and no category is
                     // recommended.
-                    if (reponse.isSuccess() && null != reponse.getData().getQuota()) {
+                    if (quotaResponse.isSuccess() && null != quotaResponse.getData().getQuota()) {
                         userQuotaInfoVO.setHasQuota(true);
-                        userQuotaInfoVO.setQuotaValue(reponse.getData().getQuota());
+                        userQuotaInfoVO.setQuotaValue(quotaResponse.getData().getQuota());
                         userQuotaInfoVO.setRecommendProductCategory(shortCategory);
                     }
                 }

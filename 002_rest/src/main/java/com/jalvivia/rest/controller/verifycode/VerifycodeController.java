@@ -79,9 +79,9 @@ public class VerifycodeController {
     public ApiResponse<UserVerifycodeResponse> imgVerifyCode(){
         ApiResponse apiResponse = new ApiResponse();
 
-        VerifycodeVO VO = verifycodeApplication.imgVerifyCode();
+        VerifycodeVO verifycodeVO = verifycodeApplication.imgVerifyCode();
 
-        UserVerifycodeResponse response = new UserVerifycodeResponse(VO);
+        UserVerifycodeResponse response = new UserVerifycodeResponse(verifycodeVO);
         return apiResponse.setData(response).setMsg("获取成功");
     }
 }

@@ -255,12 +255,12 @@ public class UserProfileController {
             userProfileVerifyInfoVO.setTips("温馨提示：若绑卡失败请关注微信公众号【星河助手】继续申请");
             userProfileVerifyInfoVO.setNeedContact(userProfileApplication.profileNeedUploadContact(userCode, categoryCode));
             // basicAuth starts true, and any basic action that is not authorized or has expired
-            // turns it false. optionalAuth and identitylAuth start false, and any authorized,
+            // turns it false. optionalAuth and identityAuth start false, and any authorized,
             // filled or free-authorized action turns them true. With no BASIC group in the list,
             // basicAuth stays true. A null action list or status throws.
             Boolean basicAuth = Boolean.TRUE;
             Boolean optionalAuth = Boolean.FALSE;
-            Boolean identitylAuth = Boolean.FALSE;
+            Boolean identityAuth = Boolean.FALSE;
             for (CertificationVO certification : certifications) {
                 if (ActionTypeEnum.BASIC.getCode().equals(certification.getType())) {
                     for (UserProfileActionVO action : certification.getActions()) {
@@ -277,7 +277,7 @@ public class UserProfileController {
                 } else if (ActionTypeEnum.IDENTITY.getCode().equals(certification.getType())) {
                     for (UserProfileActionVO action : certification.getActions()) {
                         if (action.getStatus().intValue() == UserProfileActionStatusEnum.AUTHORIZED.getCode().intValue() || action.getStatus().intValue() == UserProfileActionStatusEnum.FILLED.getCode().intValue() || action.getStatus().intValue() == UserProfileActionStatusEnum.FREE_AUTHORIZED.getCode().intValue()) {
-                            identitylAuth = Boolean.TRUE;
+                            identityAuth = Boolean.TRUE;
                         }
                     }
                 }
@@ -288,7 +288,7 @@ public class UserProfileController {
             // on the action list. For the XJDR app, clients below 3.2.0 (judged with the iOS
             // version code from config) go home instead of to borrow confirmation. Other apps keep
             // the action list URL.
-            if (isEvaluate && identitylAuth && basicAuth) {
+            if (isEvaluate && identityAuth && basicAuth) {
                 userProfileVerifyInfoVO.setRedirectUrl(UserProfileJumpTypeEnum.ACTION_LIST.getJumpUrl());
                 userProfileVerifyInfoVO.setShowQuotaButton(Boolean.TRUE);
                 userProfileVerifyInfoVO.setLightQuotaButton(Boolean.TRUE);
@@ -298,7 +298,7 @@ public class UserProfileController {
                 } else if (AppCodeInnerEnum.XJDR.getCode().equals(appCode) && !VersionUtils.less_version_3_2_0(RequestLocalInfo.getRequestBasicInfo(), apolloConfigUtil.getIosVersionCode())) {
                     userProfileVerifyInfoVO.setRedirectUrl(UserProfileJumpTypeEnum.BORROW_CONFIRM.getJumpUrl());
                 }
-            } else if (isEvaluate && !identitylAuth && basicAuth) {
+            } else if (isEvaluate && !identityAuth && basicAuth) {
                 // A positive number of face-freeze days suppresses the popup. A null return would
                 // throw when unboxed.
                 Integer days = userProfileApplication.faceFreeze(userCode);
@@ -817,9 +817,9 @@ public class UserProfileController {
             String serialNo = userProfileApplication.bindUser51BankCard(userBank, bankAuth);
             bankInfoSaveResponseVO = new UserProfileBankInfoResponseVO(serialNo);
         } else if (currentBindType.equals(UserBindCardTypeEnum.CARD_LL)) {
-            BindCardResponse reponse = userProfileApplication.bindUserLLBankCard(userBank, bankAuth, userBankInfo);
+            BindCardResponse bindCardResponse = userProfileApplication.bindUserLLBankCard(userBank, bankAuth, userBankInfo);
             // A null LL response gives a null bind payload rather than an error.
-            bankInfoSaveResponseVO = new UserProfileBankInfoResponseVO(reponse == null ? null : (Object) reponse.getBindData());
+            bankInfoSaveResponseVO = new UserProfileBankInfoResponseVO(bindCardResponse == null ? null : (Object) bindCardResponse.getBindData());
         }
 
         // The category code is kept for 86400 seconds (one day), keyed by user code, so
