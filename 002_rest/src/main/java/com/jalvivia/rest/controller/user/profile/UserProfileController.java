@@ -905,9 +905,9 @@ public class UserProfileController {
             String deductionsUrl = uploadOssDeductionsProtocol(userCashDetailsVo);
 
             //保存info
-            TradeLoanAgreementVo deductionsTradeLoanAgreemen =
-                    filldeductionsTradeLoanAgreemen(userCode, deductionsUrl, userBankInfo.getCardNo());
-            tradeLoanAgreementService.recordTradeLoanAgreement(deductionsTradeLoanAgreemen, deductionsTradeLoanAgreemen.getType());
+            TradeLoanAgreementVo deductionsTradeLoanAgreement =
+                    fillDeductionsTradeLoanAgreement(userCode, deductionsUrl, userBankInfo.getCardNo());
+            tradeLoanAgreementService.recordTradeLoanAgreement(deductionsTradeLoanAgreement, deductionsTradeLoanAgreement.getType());
 
         } catch (Exception e) {
             LOGGER.error("保存授权扣款委托书失败 userCode={},e:{}", userCode, e);
@@ -939,16 +939,16 @@ public class UserProfileController {
         return userCashDetailsVo;
     }
 
-    private TradeLoanAgreementVo filldeductionsTradeLoanAgreemen(String userCode,
+    private TradeLoanAgreementVo fillDeductionsTradeLoanAgreement(String userCode,
                                                                  String url, String cardNo) {
-        TradeLoanAgreementVo deductionsTradeLoanAgreemen = new TradeLoanAgreementVo();
-        deductionsTradeLoanAgreemen.setUserCode(userCode);
-        deductionsTradeLoanAgreemen.setCreatedDt(DateUtil.getPatternDate(new Date(), "yyyy-MM-dd"));
-        deductionsTradeLoanAgreemen.setType(3);
-        deductionsTradeLoanAgreemen.setCardNo(cardNo);
+        TradeLoanAgreementVo deductionsTradeLoanAgreement = new TradeLoanAgreementVo();
+        deductionsTradeLoanAgreement.setUserCode(userCode);
+        deductionsTradeLoanAgreement.setCreatedDt(DateUtil.getPatternDate(new Date(), "yyyy-MM-dd"));
+        deductionsTradeLoanAgreement.setType(3);
+        deductionsTradeLoanAgreement.setCardNo(cardNo);
         // The stored agreement URL is the OSS page base plus the path that the upload returned.
-        deductionsTradeLoanAgreemen.setLoanAgreement(apolloConfigUtil.getOssPageUrl() + url);
-        return deductionsTradeLoanAgreemen;
+        deductionsTradeLoanAgreement.setLoanAgreement(apolloConfigUtil.getOssPageUrl() + url);
+        return deductionsTradeLoanAgreement;
     }
 
     /**
