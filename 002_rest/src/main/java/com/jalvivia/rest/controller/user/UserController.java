@@ -99,9 +99,9 @@ public class UserController {
         // code is checked, so a wrong code also blocks a retry until the key expires.
         boolean flag = redisUtils.setnxAndExpire(verifyCodeLoginKey, mobile, 1);
         if (!flag) {
-            // The cast passes the array itself as the varargs argument list, so mobile fills the
+            // The array itself is passed as the varargs argument list, so mobile fills the
             // single {} placeholder.
-            LOGGER.info("=====登录过于频繁 , mobile={}====", (Object[]) new Object[]{mobile});
+            LOGGER.info("=====登录过于频繁 , mobile={}====", new Object[]{mobile});
             // The client sees a network-style message, not a rate-limit message, for a refused
             // repeat login.
             throw new ApplicationException("网络不稳定，请刷新后再试~");

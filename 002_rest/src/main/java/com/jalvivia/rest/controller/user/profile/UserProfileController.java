@@ -819,7 +819,7 @@ public class UserProfileController {
         } else if (currentBindType.equals(UserBindCardTypeEnum.CARD_LL)) {
             BindCardResponse bindCardResponse = userProfileApplication.bindUserLLBankCard(userBank, bankAuth, userBankInfo);
             // A null LL response gives a null bind payload rather than an error.
-            bankInfoSaveResponseVO = new UserProfileBankInfoResponseVO(bindCardResponse == null ? null : (Object) bindCardResponse.getBindData());
+            bankInfoSaveResponseVO = new UserProfileBankInfoResponseVO(bindCardResponse == null ? null : bindCardResponse.getBindData());
         }
 
         // The category code is kept for 86400 seconds (one day), keyed by user code, so
