@@ -36,32 +36,32 @@ public class JsonMain {
         dataObj.setCredcredit_carditCard(creditCard);
 
         // Stays null if serialization throws, in which case println prints "null".
-        String aaa = null;
+        String json = null;
 
         try {
-            aaa = JSONUtils.obj2json(dataObj);
+            json = JSONUtils.obj2json(dataObj);
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        System.out.println(aaa);
+        System.out.println(json);
 
 
-        String dataoAccount = null;
+        String dataObjJson = null;
 
         try {
-            dataoAccount = JSONUtils.obj2json(dataObj);
+            dataObjJson = JSONUtils.obj2json(dataObj);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        JSONObject jsonObjectm = JSONObject.parseObject(dataoAccount);
+        JSONObject jsonObject = JSONObject.parseObject(dataObjJson);
         // Relies on user_code surviving the round trip under that exact key. If the key is
         // missing, get returns null and toString fails.
-        String user_code = jsonObjectm.get("user_code").toString();
+        String userCode = jsonObject.get("user_code").toString();
 
-        System.out.println("==" + user_code);
+        System.out.println("==" + userCode);
 
     }
 
