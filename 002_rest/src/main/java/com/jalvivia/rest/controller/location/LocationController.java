@@ -25,7 +25,7 @@ public class LocationController {
     @VisitorAccessible
     @AccessibleWithoutToken
     @RequestMapping(value = "/cities/get", method = RequestMethod.POST)
-    public ApiResponse<LocationGetCitiesResponseVO> send(@RequestBody @Valid LocationGetCitiesVO locationGetCitiesVO) {
+    public ApiResponse<LocationGetCitiesResponseVO> getCities(@RequestBody @Valid LocationGetCitiesVO locationGetCitiesVO) {
         LocationGetCitiesResponseVO locationGetCitiesResponseVO = new LocationGetCitiesResponseVO(
                 userLocationService.getCityListByProvincePage(
                         locationGetCitiesVO.getProvinceId(), null)

@@ -63,7 +63,7 @@ public class MessageController {
      * @return
      */
     @RequestMapping(value = "/read", method = RequestMethod.POST)
-    public ApiResponse<ResponseData> list(@RequestBody @Valid MessageReadPostVO messageReadPostVO) {
+    public ApiResponse<ResponseData> read(@RequestBody @Valid MessageReadPostVO messageReadPostVO) {
         String userCode = RequestLocalInfo.getCurrentUser().getUserCode();
         LOGGER.info("read message userCode:" + userCode + ",msgids:" + messageReadPostVO.getMessageIds());
         messageApplication.readUserMessages(messageReadPostVO.getMessageIds());
