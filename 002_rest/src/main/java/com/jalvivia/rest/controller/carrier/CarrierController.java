@@ -52,8 +52,8 @@ public class CarrierController {
 		String userCode = RequestLocalInfo.getCurrentUser().getUserCode();
 		LOGGER.info("== 获取 运营商 ==,userCode:{}",userCode);
 		String mobile = RequestLocalInfo.getCurrentUser().getMobile();
-		CarrierStartBindVO carrierStartVO = carrierApplication.startBind(userCode, mobile);
-		return new ApiResponse<CarrierStartVO>(CarrierStartVO.translateStartBindVO(carrierStartVO));
+		CarrierStartBindVO carrierStartBindVO = carrierApplication.startBind(userCode, mobile);
+		return new ApiResponse<CarrierStartVO>(CarrierStartVO.translateStartBindVO(carrierStartBindVO));
 	}
 
 	/**
@@ -140,7 +140,7 @@ public class CarrierController {
 	@RequestMapping(value = "/tripartite/status/get", method = RequestMethod.POST)
 	public ApiResponse<CarrierTripartiteStatusVO> tripartiteStatus(@RequestBody @Valid CarrierTaskParamVO carrierTaskParamVO) {
 		String userCode = RequestLocalInfo.getCurrentUser().getUserCode();
-		CarrierTripartiteStatusData carrierTripartiteData = carrierApplication.queryTripartiteStatus(userCode, carrierTaskParamVO.getTaskId());
-		return new ApiResponse<>(CarrierTripartiteStatusVO.data2vo(carrierTripartiteData));
+		CarrierTripartiteStatusData carrierTripartiteStatusData = carrierApplication.queryTripartiteStatus(userCode, carrierTaskParamVO.getTaskId());
+		return new ApiResponse<>(CarrierTripartiteStatusVO.data2vo(carrierTripartiteStatusData));
 	}
 }
