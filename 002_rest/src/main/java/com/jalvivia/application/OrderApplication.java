@@ -114,7 +114,7 @@ public class OrderApplication {
      * its amount, a card is bound for the payout, and no earlier loan of the category is still unpaid.
      */
     public void validUserInfo(String userCode, String productCode, String categoryCode) {
-        Product product = productService.getProductByProdeuctCode(productCode);
+        Product product = productService.getProductByProductCode(productCode);
         if (!product.getProductCategory().getCode().equals(categoryCode)) {
             throw new ApplicationException(OrderRestErrorEnum.CATEGORY_NOT_MATCH);
         }
@@ -427,7 +427,7 @@ public class OrderApplication {
         record.setOrderStatusText(paid ? "已结清" : trade.getOrderStatus().getDesc());
         record.setApplyDate(DateUtil.getDate(trade.getCreatedTime()));
         record.setRealCapital(trade.getBorrowTotalCapital());
-        record.setDuration(productService.periodText(productService.getProductByProdeuctCode(trade.getProductCode())));
+        record.setDuration(productService.periodText(productService.getProductByProductCode(trade.getProductCode())));
         record.setPaidDate(paid ? DateUtil.getDate(paidDate) : null);
         record.setPaid(paid);
         return record;

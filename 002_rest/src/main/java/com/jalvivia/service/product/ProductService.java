@@ -101,7 +101,7 @@ public class ProductService {
      *
      * @throws ApplicationException when there is none
      */
-    public Product getProductByProdeuctCode(String productCode) {
+    public Product getProductByProductCode(String productCode) {
         return getData(productFacade.getProductDetail(productCode, false));
     }
 

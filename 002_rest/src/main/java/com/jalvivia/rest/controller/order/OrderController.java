@@ -170,7 +170,7 @@ public class OrderController {
         QueryUserLatestTradeRequest queryUserLatestTradeRequest = new QueryUserLatestTradeRequest(userCode, categoryCode, false);
         tradeInfoResponse = tradeQueryService.queryUserLatestTradeByUserCodeAndTradeCategory(queryUserLatestTradeRequest);
         if (CollectionUtils.isNotEmpty(billVOList) && tradeInfoResponse.getData() != null) {
-            product = productService.getProductByProdeuctCode(tradeInfoResponse.getData().getProductCode());
+            product = productService.getProductByProductCode(tradeInfoResponse.getData().getProductCode());
         }
 
         RepayApplicationVO repayApplicationVO = orderApplication.deductCouponOrderBill(billVOList);
