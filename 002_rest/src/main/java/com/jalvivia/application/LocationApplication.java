@@ -30,7 +30,7 @@ public class LocationApplication {
     /**
      * The province's cities; none when the province id is null.
      */
-    public List<City> citis(Integer provinceId) {
+    public List<City> cities(Integer provinceId) {
         if (provinceId == null) {
             return new ArrayList<>();
         }
@@ -46,7 +46,7 @@ public class LocationApplication {
             ProvinceCity provinceCity = new ProvinceCity();
             provinceCity.setProvinceId(province.getId());
             provinceCity.setProvinceName(province.getName());
-            provinceCity.setCityList(citis(province.getId().intValue()));
+            provinceCity.setCityList(cities(province.getId().intValue()));
             provinceCities.add(provinceCity);
         }
         return provinceCities;

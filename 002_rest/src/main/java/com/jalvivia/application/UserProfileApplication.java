@@ -271,7 +271,7 @@ public class UserProfileApplication {
     /**
      * 根据开关废弃银行卡: refuses a bank the setting bank.disabled.codes lists.
      */
-    public void banKNotSatisfy(String bankCode) {
+    public void bankNotSatisfy(String bankCode) {
         String[] disabledBankCodes = StringUtils.split(apolloConfigUtil.getDisabledBankCodes(), ',');
         if (disabledBankCodes != null && Arrays.asList(disabledBankCodes).contains(bankCode)) {
             throw new ApplicationException(UserProfileErrorCodeEnum.USER_PROFILE_BANK_NOT_SATISFY);

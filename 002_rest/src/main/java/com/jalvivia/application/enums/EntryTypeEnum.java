@@ -20,7 +20,7 @@ public enum EntryTypeEnum {
     /**
      * The entry of that type, case ignored, or null.
      */
-    public static EntryTypeEnum getBytype(String type) {
+    public static EntryTypeEnum getByType(String type) {
         for (EntryTypeEnum value : values()) {
             if (value.type.equalsIgnoreCase(type)) {
                 return value;

@@ -220,7 +220,7 @@ public class UserProfileController {
         }
         // Blank values were already rejected above, so this only catches entry types EntryTypeEnum
         // does not know.
-        if (StringUtils.isNotBlank(entryType) && EntryTypeEnum.getBytype(entryType) == null) {
+        if (StringUtils.isNotBlank(entryType) && EntryTypeEnum.getByType(entryType) == null) {
             throw new ApplicationException(UserProfileErrorCodeEnum.USER_PARAM_EXCEPTION);
         }
         // The return value is discarded here. The branch below asks isEvaluateQuota separately.
@@ -491,7 +491,7 @@ public class UserProfileController {
                 .getUserContact());
         baseInfoVO.setProvinces(locationApplication.provinces());
         // The city list is built for the province id stored on the user, not for a requested one.
-        baseInfoVO.setCitys(locationApplication.citis(baseInfoVO.getProvinceId()));
+        baseInfoVO.setCitys(locationApplication.cities(baseInfoVO.getProvinceId()));
         baseInfoVO.setProvincesCitys(locationApplication.province2provinceCity());
 
         UserInputInfoVO userBaseVO = new UserInputInfoVO();
@@ -504,7 +504,7 @@ public class UserProfileController {
         //工作信息获取
         UserProfileWorkInfoVO workInfoVO = new UserProfileWorkInfoVO(userInfo.getUserWork());
         workInfoVO.setProvinces(locationApplication.provinces());
-        workInfoVO.setCitys(locationApplication.citis(workInfoVO.getCompanyProvinceId()));
+        workInfoVO.setCitys(locationApplication.cities(workInfoVO.getCompanyProvinceId()));
         workInfoVO.setProvinceCities(locationApplication.province2provinceCity());
 
         UserInputInfoVO workVO = new UserInputInfoVO();
@@ -711,7 +711,7 @@ public class UserProfileController {
         String categoryCode = RequestLocalInfo.getRequestBasicInfo().getCategoryCode();
         RequestBasicInfo requestBasicInfo = RequestLocalInfo.getRequestBasicInfo();
         //根据开关废弃银行卡
-        userProfileApplication.banKNotSatisfy(userProfileBankInfoSaveVO.getBankCode());
+        userProfileApplication.bankNotSatisfy(userProfileBankInfoSaveVO.getBankCode());
 
         String idNo = userProfileBankInfoSaveVO.getIdentityNo();
         Response<Customer> customerResponse = null;
