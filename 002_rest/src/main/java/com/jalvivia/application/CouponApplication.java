@@ -5,7 +5,6 @@ import static com.jalvivia.application.utils.ResponseUtils.getData;
 import com.jalvivia.application.enums.error.OrderRestErrorEnum;
 import com.jalvivia.application.vo.RequestLocalInfo;
 import com.jalvivia.application.vo.coupon.OrderFiledCouponVO;
-import com.jalvivia.common.api.Response;
 import com.jalvivia.common.api.exception.ApplicationException;
 import com.jalvivia.xjd.user.client.UserCouponService;
 import com.jalvivia.xjd.user.client.response.UserCoupon;
@@ -81,8 +80,7 @@ public class CouponApplication {
         for (UserCoupon coupon : coupons) {
             ids.add(coupon.getId());
         }
-        Response<Void> response = userCouponService.useCoupons(userCode, ids, tradeNo);
-        getData(response);
+        getData(userCouponService.useCoupons(userCode, ids, tradeNo));
     }
 
     /**

@@ -3,7 +3,6 @@ package com.jalvivia.application;
 import static com.jalvivia.application.utils.ResponseUtils.getData;
 
 import com.jalvivia.application.vo.BindCardResultReq;
-import com.jalvivia.common.api.Response;
 import com.jalvivia.common.api.exception.ApplicationException;
 import com.jalvivia.config.ApolloConfigUtil;
 import com.jalvivia.xjd.user.client.UserBankService;
@@ -44,7 +43,6 @@ public class ViewApplication {
      * @throws ApplicationException when the user service refuses, e.g. for an unknown user
      */
     public void lianlianBindCardAdd(BindCardResultReq bindCardResultReq, String userId) {
-        Response response = userBankService.addLLBankCard(userId, bindCardResultReq.getAgreeNo());
-        getData(response);
+        getData(userBankService.addLLBankCard(userId, bindCardResultReq.getAgreeNo()));
     }
 }
