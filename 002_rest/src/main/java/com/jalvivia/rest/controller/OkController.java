@@ -59,7 +59,7 @@ public class OkController {
     @VisitorAccessible
     @SignIgnore
     @AccessibleWithoutToken
-    public void login() throws Exception {
+    public void test() throws Exception {
         // a real payout pre-check: only in the test environment
         if (!apolloConfigUtil.isServerTest()) {
             return;
